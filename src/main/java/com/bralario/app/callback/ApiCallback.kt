@@ -44,6 +44,8 @@ import retrofit2.http.Part
 /**
  * This interface used for all web api declaration.
  */
+// Keeps Map<String, Any?> bodies as Map<String, Object> in bytecode; Retrofit rejects wildcards.
+@JvmSuppressWildcards
 interface ApiCallback {
     /**
      * Paths have no leading slash, so Retrofit resolves them against the base URL's path, which
@@ -59,22 +61,22 @@ interface ApiCallback {
      * token exists. Each map becomes one JSON object whose keys are the request field names.
      */
     @POST("Token/authEmail")
-    fun getEmailAuth(@Body params: HashMap<String, Any>): Call<SocialLoginData>
+    fun getEmailAuth(@Body params: Map<String, Any?>): Call<SocialLoginData>
 
     @POST("Token/authMobile")
-    fun getMobileAuth(@Body params: HashMap<String, Any>): Call<SocialLoginData>
+    fun getMobileAuth(@Body params: Map<String, Any?>): Call<SocialLoginData>
 
     @POST("Registration/RegistrationSocial")
-    fun socialReg(@Body params: HashMap<String, Any>): Call<SocialLoginData>
+    fun socialReg(@Body params: Map<String, Any?>): Call<SocialLoginData>
 
     /**
      * Unlike updateFirebaseToken, this sends no Authorization header.
      */
     @POST("Token/SaveFirebase")
-    fun saveFirebaseToken(@Body params: HashMap<String, Any>): Call<RegistrationSocialData>
+    fun saveFirebaseToken(@Body params: Map<String, Any?>): Call<RegistrationSocialData>
 
     @POST("Registration/CommonRegistration")
-    fun createCommonRegistration(@Body params: HashMap<String, Any>): Call<SocialLoginData>
+    fun createCommonRegistration(@Body params: Map<String, Any?>): Call<SocialLoginData>
 
     /**
      * key is sent as the Authorization header value exactly as given, so any scheme prefix must
@@ -83,7 +85,7 @@ interface ApiCallback {
     @POST("UpdateProfile/UpdateFirebase")
     fun updateFirebaseToken(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
 
@@ -96,45 +98,45 @@ interface ApiCallback {
 
 
     @POST("Registration/ForgotPassword")
-    fun forgotPassword(@Body params: HashMap<String, Any>): Call<ForgotPasswordData>
+    fun forgotPassword(@Body params: Map<String, Any?>): Call<ForgotPasswordData>
 
     @POST("DropDown/SpecilizationList")
     fun getSpecializationList(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<SpecializationListData>
 
     @POST("DropDown/DistrictList")
     fun getDistrictData(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<DistrictListData>
 
 
     @POST("DropDown/CourseList")
     fun getCourseList(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<CourseListData>
 
 
     @POST("UpdateProfile/UpdateMobileEmailVerification")
     fun updateVerifyOTPMobileEmail(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
     @POST("UpdateProfile/UpdateDetails")
     fun updateProfile(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobApplyData>
 
 
     @POST("UpdateProfile/UpdateAllDetails")
     fun updateEditProfile(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobApplyData>
 
 
@@ -161,6 +163,15 @@ interface ApiCallback {
     fun getHQData(@Header("Authorization") key: String): Call<HQualificationListData>
 
 
+    /**
+     * The state and university lists take no header and no parameters, like viewNotification.
+     */
+    @GET("DropDown/StateList")
+    fun getStateList(): Call<StateData>
+
+    @GET("DropDown/UniversityList")
+    fun getUniversityList(): Call<UniversityListData>
+
     @POST("DropDown/LocationList")
     fun getLocationListData(@Header("Authorization") key: String): Call<LocationListData>
 
@@ -170,110 +181,110 @@ interface ApiCallback {
     @POST("Jobs/HomeJobView")
     fun getHomeJobViewPagination(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<HomeJobViewPaginationData>
 
     @POST("Profile/ViewProfile")
     fun getProfileView(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<ProfileViewData>
 
     @POST("Profile/RecommendedJobs")
     fun jobRecommendedData(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<HomeJobViewPaginationData>
 
     @POST("Jobs/ViewAllJobs")
     fun viewAllJobsByTypes(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<ViewAllJobsByTypesData>
 
     @POST("Jobs/JobViewByID")
     fun jobViewById(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobViewByIdData>
 
     @POST("UpdateProfile/ProfilePercentage")
     fun getProfilePercentage(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<ProfilePercentageData>
 
     @POST("UpdateProfile/GetOTPAfterRegistration")
     fun getAfterRegOTPMobileEmail(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
     @POST("UpdateProfile/GetOTPMobileEmailPreRegistration")
     fun getOTPVerifyMobileEmail(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
     @POST("UpdateProfile/UpdateCoverHeadline")
     fun updateCoverHead(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
     @POST("Profile/ApplyJobs")
     fun applyJobs(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobApplyData>
 
     @POST("Profile/CheckAlreadyApplied")
     fun checkApplyJobs(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobApplyData>
 
     @POST("Payment/PaymentSuccess")
     fun updatePaymentStatus(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
     @POST("Jobs/JobFilter")
     fun jobFilterData(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobFilterData>
 
     @POST("Premium/CheckPremium")
     fun checkPremium(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
     @POST("Premium/ViewPremiumProfile")
     fun viewProfilePremium(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<ViewProfilePremiumData>
 
 
     @POST("Profile/AppliedJobs")
     fun getAppliedJobs(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<AppliedJobsData>
 
     @POST("Premium/ClickToActiveService")
     fun clickToActivateService(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
     @POST("UpdateProfile/UpdateDetailsGmailCandidate")
     fun updateSocialUserDetails(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<UpdateSocialUserData>
 
     /**
@@ -296,28 +307,28 @@ interface ApiCallback {
     @POST("Jobs/ByLocation")
     fun jobsByLocation(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobByCategoryPaginationData>
 
 
     @POST("Jobs/ByIndustry")
     fun jobsByIndustry(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<JobByCategoryPaginationData>
 
 
     @POST("Profile/authProfile")
     fun authProfile(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
 
     @POST("UpdateProfile/MobileEmailDuplicacy")
     fun checkDuplicacyMobileEmail(
         @Header("Authorization") key: String,
-        @Body params: HashMap<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<RegistrationSocialData>
 
 
@@ -329,7 +340,7 @@ interface ApiCallback {
 
 
     /**
-     * The only GET call. It takes no header and no parameters, so this interface sends the same
+     * A GET call. It takes no header and no parameters, so this interface sends the same
      * request for every user.
      */
     @GET("notification/ViewNotification")

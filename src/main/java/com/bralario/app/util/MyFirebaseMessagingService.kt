@@ -129,7 +129,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Glide.with(this).clear(futureTarget)
 
 
-        val notificationBuilder: NotificationCompat.Builder =
+        val notificationBuilder =
             NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.app_logo)
                 .setContentTitle(title)

@@ -16,6 +16,8 @@ class MySMSBroadcastReceiver : BroadcastReceiver() {
      */
     internal var smsBroadcastReceiverListener: SmsBroadcastReceiverListener?=null
 
+    fun setSmsBroadcastReceiverListener(listener: SmsBroadcastReceiverListener) { smsBroadcastReceiverListener = listener }
+
     override fun onReceive(context: Context?, intent: Intent) {
 //        <!Check for Intent action is SMS_RETRIEVED action or not!>
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {

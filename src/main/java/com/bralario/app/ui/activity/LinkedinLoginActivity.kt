@@ -561,8 +561,8 @@ class LinkedinLoginActivity : AppCompatActivity(), SelectedItemCallBack {
         smsBroadcastReceiver = MySMSBroadcastReceiver()
         smsBroadcastReceiver!!.setSmsBroadcastReceiverListener(object :
             MySMSBroadcastReceiver.SmsBroadcastReceiverListener {
-            override fun onSuccess(intent: Intent) {
-                smsReceiver.launch(intent)
+            override fun onSuccess(intent: Intent?) {
+                smsReceiver.launch(intent!!)
             }
 
             override fun onFailure() {}
@@ -619,9 +619,9 @@ class LinkedinLoginActivity : AppCompatActivity(), SelectedItemCallBack {
 
         for (i in 0 until listEducation.size) {
             if (i == posEducation) {
-                listEducation[posEducation].selected = true
+                listEducation[posEducation].isSelected = true
             } else {
-                listEducation[i].selected = false
+                listEducation[i].isSelected = false
             }
         }
 
@@ -676,17 +676,17 @@ class LinkedinLoginActivity : AppCompatActivity(), SelectedItemCallBack {
         if (stateNameFilterList.isNotEmpty()) {
             for (i in 0 until stateNameFilterList.size) {
                 if (posState != -1) {
-                    stateNameFilterList[posState].selectState = true
+                    stateNameFilterList[posState].isSelectState = true
                 } else {
-                    stateNameFilterList[i].selectState = false
+                    stateNameFilterList[i].isSelectState = false
                 }
             }
         } else {
             for (i in 0 until listStates.size) {
                 if (i == posState) {
-                    listStates[posState].selectState = true
+                    listStates[posState].isSelectState = true
                 } else {
-                    listStates[i].selectState = false
+                    listStates[i].isSelectState = false
                 }
             }
         }
@@ -708,7 +708,7 @@ class LinkedinLoginActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun updateStateRecyclerView() {
-        stateAdapter.setStateList(stateNameFilterList)
+        stateAdapter.stateList = stateNameFilterList
         stateAdapter.notifyDataSetChanged()
     }
 
@@ -755,7 +755,7 @@ class LinkedinLoginActivity : AppCompatActivity(), SelectedItemCallBack {
             }
         } else if (type == "hq") {
 
-            educationNameItem = listEducation[position].Description
+            educationNameItem = listEducation[position].description
             tvEducation.setText(educationNameItem)
             educationID = listEducation[position].id.toString()
             posEducation = position

@@ -66,7 +66,7 @@ class JobsViewModel(private val context: Context) : ViewModel() {
         }
     }
 
-    fun getAllJobs(body: HashMap<String, Any>): MutableLiveData<ArrayList<ViewAllJobsByTypesData.PagedReponse.Data>> {
+    fun getAllJobs(body: Map<String, Any?>): MutableLiveData<ArrayList<ViewAllJobsByTypesData.PagedReponse.Data>> {
         if (Utility.isNetworkAvailable(context)) {
             // The field is replaced with the repository's holder rather than posted into. An
             // observer on the holder from an earlier call never sees this result, so callers must
@@ -80,14 +80,14 @@ class JobsViewModel(private val context: Context) : ViewModel() {
         return viewAllJobsList
     }
 
-    fun fetchSearchJobs(body: HashMap<String, Any>): MutableLiveData<ArrayList<JobFilterData.PagedReponse.Data>> {
+    fun fetchSearchJobs(body: Map<String, Any?>): MutableLiveData<ArrayList<JobFilterData.PagedReponse.Data>> {
         if (Utility.isNetworkAvailable(context)) {
             searchJobsList = jobsRepo.getMutableSearchJobsListData(context, body)
         }
         return searchJobsList
     }
 
-    fun fetchRecommendedJobs(body: HashMap<String, Any>): MutableLiveData<ArrayList<HomeJobViewPaginationData.PagedReponse.Data>> {
+    fun fetchRecommendedJobs(body: Map<String, Any?>): MutableLiveData<ArrayList<HomeJobViewPaginationData.PagedReponse.Data>> {
         if (Utility.isNetworkAvailable(context)) {
             recommendedJobsList =
                 jobsRepo.getMutableRecommendedJobsListData(context, body)
@@ -106,42 +106,42 @@ class JobsViewModel(private val context: Context) : ViewModel() {
 	 * This returns the same JobApplyData type as jobApplyByID but keeps its own holder. Observing
 	 * one never yields the other's result.
 	 */
-	fun checkJobApply(body: HashMap<String, Any>): MutableLiveData<JobApplyData> {
+	fun checkJobApply(body: Map<String, Any?>): MutableLiveData<JobApplyData> {
         if (Utility.isNetworkAvailable(context)) {
             checkApplyJobList = jobsRepo.getMutableCheckApplyJobData(context, body)
         }
         return checkApplyJobList
     }
 
-    fun jobViewByID(body: HashMap<String, Any>): MutableLiveData<JobViewByIdData.Data> {
+    fun jobViewByID(body: Map<String, Any?>): MutableLiveData<JobViewByIdData.Data> {
         if (Utility.isNetworkAvailable(context)) {
             jobViewListById = jobsRepo.getMutableJobViewList(context, body)
         }
         return jobViewListById
     }
 
-    fun jobApplyByID(body: HashMap<String, Any>): MutableLiveData<JobApplyData> {
+    fun jobApplyByID(body: Map<String, Any?>): MutableLiveData<JobApplyData> {
         if (Utility.isNetworkAvailable(context)) {
             jobApplyById = jobsRepo.getMutableJobApply(context, body)
         }
         return jobApplyById
     }
 
-    fun jobProfilePercentageData(body: HashMap<String, Any>): MutableLiveData<ProfilePercentageData> {
+    fun jobProfilePercentageData(body: Map<String, Any?>): MutableLiveData<ProfilePercentageData> {
         if (Utility.isNetworkAvailable(context)) {
             profilePercentageData = jobsRepo.getMutableProfilePercentage(context, body)
         }
         return profilePercentageData
     }
 
-    fun checkPremiumStatusData(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun checkPremiumStatusData(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             checkPremiumStatusData = jobsRepo.getPremiumStatus(context, body)
         }
         return checkPremiumStatusData
     }
 
-    fun getPremiumActivateService(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun getPremiumActivateService(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             getPremiumActivateServices =
                 jobsRepo.getClickToActivateServices(context, body)
@@ -153,21 +153,21 @@ class JobsViewModel(private val context: Context) : ViewModel() {
      * Failure and success reports use separate holders, so a call to one never replaces the holder
      * returned by the other.
      */
-    fun getFailurePaymentStatus(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun getFailurePaymentStatus(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             failurePaymentData = jobsRepo.getFailurePaymentData(context, body)
         }
         return failurePaymentData
     }
 
-    fun getSuccessPaymentStatus(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun getSuccessPaymentStatus(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             successPaymentData = jobsRepo.getSuccessPaymentData(context, body)
         }
         return successPaymentData
     }
 
-    fun getRecentPaginationJobView(body: HashMap<String, Any>): MutableLiveData<ArrayList<HomeJobViewPaginationData.PagedReponse.Data>> {
+    fun getRecentPaginationJobView(body: Map<String, Any?>): MutableLiveData<ArrayList<HomeJobViewPaginationData.PagedReponse.Data>> {
         if (Utility.isNetworkAvailable(context)) {
             recentJobPaginationList =
                 jobsRepo.getMutableRecentJobPaginationData(context, body)
@@ -175,7 +175,7 @@ class JobsViewModel(private val context: Context) : ViewModel() {
         return recentJobPaginationList
     }
 
-    fun getJobsByIndustryView(body: HashMap<String, Any>): MutableLiveData<ArrayList<JobByCategoryPaginationData.PagedReponse.Data>> {
+    fun getJobsByIndustryView(body: Map<String, Any?>): MutableLiveData<ArrayList<JobByCategoryPaginationData.PagedReponse.Data>> {
         if (Utility.isNetworkAvailable(context)) {
             jobsByIndustryList =
                 jobsRepo.getMutableJobsByIndustryListData(context, body)
@@ -183,14 +183,14 @@ class JobsViewModel(private val context: Context) : ViewModel() {
         return jobsByIndustryList
     }
 
-    fun getJobsByLocationView(body: HashMap<String, Any>): MutableLiveData<ArrayList<JobByCategoryPaginationData.PagedReponse.Data>> {
+    fun getJobsByLocationView(body: Map<String, Any?>): MutableLiveData<ArrayList<JobByCategoryPaginationData.PagedReponse.Data>> {
         if (Utility.isNetworkAvailable(context)) {
             jobsByLocationList = jobsRepo.getMutableJobsByLocationListData(context, body)
         }
         return jobsByLocationList
     }
 
-    fun getAppliedJobs(body: HashMap<String, Any>): MutableLiveData<ArrayList<AppliedJobsData.Obj>> {
+    fun getAppliedJobs(body: Map<String, Any?>): MutableLiveData<ArrayList<AppliedJobsData.Obj>> {
         if (Utility.isNetworkAvailable(context)) {
             appliedJobsList = jobsRepo.getMutableAppliedJobsListData(context, body)
         }
@@ -208,14 +208,14 @@ class JobsViewModel(private val context: Context) : ViewModel() {
         return notificationViewList
     }
 
-    fun getProfilePremiumData(body: HashMap<String, Any>): MutableLiveData<ViewProfilePremiumData.ObjModel> {
+    fun getProfilePremiumData(body: Map<String, Any?>): MutableLiveData<ViewProfilePremiumData.ObjModel> {
         if (Utility.isNetworkAvailable(context)) {
             profilePremiumDataList = jobsRepo.getMutableProfilePremiumData(context, body)
         }
         return profilePremiumDataList
     }
 	
-	fun getProfileViewData(body: HashMap<String, Any>): MutableLiveData<ProfileViewData.ObjList> {
+	fun getProfileViewData(body: Map<String, Any?>): MutableLiveData<ProfileViewData.ObjList> {
         if (Utility.isNetworkAvailable(context)) {
             profileViewDataList = jobsRepo.getProfileViewData(context, body)
         }

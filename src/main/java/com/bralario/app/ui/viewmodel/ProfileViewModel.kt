@@ -49,14 +49,14 @@ class ProfileViewModel(private val context: Context) : ViewModel() {
     }
 
    
-    fun setProfileViewData(body: HashMap<String, Any>): MutableLiveData<JobApplyData> {
+    fun setProfileViewData(body: Map<String, Any?>): MutableLiveData<JobApplyData> {
         if (Utility.isNetworkAvailable(context)) {
             profileViewData = profileRepo.getMutableProfileViewData(context, body)
         }
         return profileViewData
     }
 
-    fun saveCoverHeadData(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun saveCoverHeadData(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             mutableCoverHeadData = profileRepo.getMutableUpdateCoverHeadData(context, body)
         }

@@ -360,8 +360,8 @@ class LoginActivity : AppCompatActivity(), SelectedItemCallBack {
     private fun registerBroadcastReceiver() {
         smsBroadcastReceiver = MySMSBroadcastReceiver()
         smsBroadcastReceiver!!.smsBroadcastReceiverListener = object : MySMSBroadcastReceiver.SmsBroadcastReceiverListener {
-            override fun onSuccess(intent: Intent) {
-                smsReceiver.launch(intent)
+            override fun onSuccess(intent: Intent?) {
+                smsReceiver.launch(intent!!)
             }
             override fun onFailure() {
             }
@@ -950,7 +950,7 @@ class LoginActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun updateStateRecyclerView() {
-        stateAdapter.setStateList(stateNameFilterList)
+        stateAdapter.stateList = stateNameFilterList!!
         stateAdapter.notifyDataSetChanged()
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.bralario.app.R
 import com.bralario.app.data.ViewProfilePremiumData
+import com.bralario.app.ui.activity.profile.update_section.ViewResumeFileActivity
 import com.bralario.app.ui.viewmodel.JobsViewModel
 import com.bralario.app.ui.viewmodel.JobsViewModelFactory
 import com.bralario.app.util.Constant
@@ -122,8 +123,13 @@ class PremiumServicePaidDetailsActivity : AppCompatActivity() {
             finish()
         }
         // This opens on top without calling finish(), so pressing back returns here.
+        // The resume is shown and downloaded by the resume viewer, given the profile's resume URL.
         btnStatus4.setOnClickListener {
-            startActivity(Intent(this, DownloadResumePremiumActivity::class.java))
+            val getHashMap = HashMap<String, String>()
+            getHashMap["id"] = Constant.getSharedPreferenceString(this, "job_seeker_id").toString()
+            jobsViewModel.getProfileViewData(getHashMap).observe(this) {
+                startActivity(Intent(this, ViewResumeFileActivity::class.java).putExtra("resumeAttachFile", it.resumeAttachment.toString()))
+            }
         }
         // Each tap calls getPremiumActivateService again and observes the result for the life of
         // this activity. Each emitted response shows a long Snackbar with its text.

@@ -64,7 +64,7 @@ class ForeignJobFragment: Fragment(R.layout.foreign_job_fragment) {
 
     private fun setViewClick() {
         // Load the next page once the scroll view reaches its bottom
-        nestedScrollView.setOnScrollChangeListener { v, _, scrollY, _, _ ->
+        nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
             if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                 // The prefix increment means the first bottom-of-scroll asks for page 2, and every
                 // later one advances the stored page number.

@@ -102,7 +102,7 @@ class AuthRepo {
     /**
      * Same flow as fetchLoginData, with a body that allows non-string values.
      */
-    fun fetchSocialLoginData(context: Context, body: HashMap<String, Any>): MutableLiveData<SocialLoginData> {
+    fun fetchSocialLoginData(context: Context, body: Map<String, Any?>): MutableLiveData<SocialLoginData> {
         val data = MutableLiveData<SocialLoginData>();
         Utility.showProgressBar(context)
         ApiBaseCall.apiService.socialReg(body).enqueue(object : Callback<SocialLoginData>{
@@ -130,7 +130,7 @@ class AuthRepo {
         return data
     }
 
-    fun fetchLoginDataWithMobileOTP(context: Context, body: HashMap<String, Any>): MutableLiveData<SocialLoginData> {
+    fun fetchLoginDataWithMobileOTP(context: Context, body: Map<String, Any?>): MutableLiveData<SocialLoginData> {
         val data = MutableLiveData<SocialLoginData>();
         Utility.showProgressBar(context)
         ApiBaseCall.apiService.getMobileAuth(body).enqueue(object : Callback<SocialLoginData>{
@@ -154,7 +154,7 @@ class AuthRepo {
         return data
     }
 
-    fun fetchLoginDataWithEmail(context: Context, body: HashMap<String, Any>): MutableLiveData<SocialLoginData> {
+    fun fetchLoginDataWithEmail(context: Context, body: Map<String, Any?>): MutableLiveData<SocialLoginData> {
         val data = MutableLiveData<SocialLoginData>();
         Utility.showProgressBar(context)
         ApiBaseCall.apiService.getEmailAuth(body).enqueue(object : Callback<SocialLoginData>{
@@ -177,7 +177,7 @@ class AuthRepo {
         return data
     }
 
-    fun fetchChangePassword(context: Context, body: HashMap<String, Any>): MutableLiveData<JobApplyData> {
+    fun fetchChangePassword(context: Context, body: Map<String, Any?>): MutableLiveData<JobApplyData> {
         val data = MutableLiveData<JobApplyData>();
         Utility.showProgressBar(context)
         // Sends the stored AuthToken as a Bearer header to the updateProfile endpoint.
@@ -201,7 +201,7 @@ class AuthRepo {
     }
 
 
-    fun fetchForgotPasswordData(context: Context, body: HashMap<String, Any>): MutableLiveData<ForgotPasswordData> {
+    fun fetchForgotPasswordData(context: Context, body: Map<String, Any?>): MutableLiveData<ForgotPasswordData> {
         val data = MutableLiveData<ForgotPasswordData>();
         Utility.showProgressBar(context)
         // Any HTTP error is silent here. Only a network failure shows a toast.
@@ -224,7 +224,7 @@ class AuthRepo {
         return data
     }
 
-    fun fetchMutableAuthProfile(context: Context, body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun fetchMutableAuthProfile(context: Context, body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         val data = MutableLiveData<RegistrationSocialData>();
         // No progress bar is shown for this call, yet both callbacks hide it. The callbacks
         // therefore also close a bar opened by another call.
@@ -259,7 +259,7 @@ class AuthRepo {
         return data
     }
 
-    fun fetchMutableUpdateDetailsGmail(context: Context, body: HashMap<String, Any>): MutableLiveData<UpdateSocialUserData> {
+    fun fetchMutableUpdateDetailsGmail(context: Context, body: Map<String, Any?>): MutableLiveData<UpdateSocialUserData> {
         val data = MutableLiveData<UpdateSocialUserData>();
         Utility.showProgressBar(context)
         ApiBaseCall.apiService.updateSocialUserDetails("Bearer ${Constant.getSharedPreferenceString(context, "AuthToken")}",body)
@@ -290,7 +290,7 @@ class AuthRepo {
         return data
     }
 
-    fun fetchMutableSaveFirebase(context: Context, body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun fetchMutableSaveFirebase(context: Context, body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         val data = MutableLiveData<RegistrationSocialData>();
         Utility.showProgressBar(context)
         // Unlike fetchMutableUpdateFirebase, this call sends no Authorization header.
@@ -320,7 +320,7 @@ class AuthRepo {
         return data
     }
 
-    fun fetchMutableUpdateFirebase(context: Context, body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun fetchMutableUpdateFirebase(context: Context, body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         val data = MutableLiveData<RegistrationSocialData>()
         // This is the authenticated counterpart of fetchMutableSaveFirebase. It shows no progress
         // bar, but its callbacks still hide one.

@@ -64,7 +64,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
     }
 
     // initializing social login data
-    fun getSocialLogin(body: HashMap<String, Any>): MutableLiveData<SocialLoginData> {
+    fun getSocialLogin(body: Map<String, Any?>): MutableLiveData<SocialLoginData> {
 
         if (Utility.isNetworkAvailable(context)) {
             socialLoginData = authRepo.fetchSocialLoginData(context, body)
@@ -73,7 +73,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
     }
 
     // initializing login data params with phone number and other all params data.
-    fun getLoginWithMobile(body: HashMap<String, Any>): MutableLiveData<SocialLoginData> {
+    fun getLoginWithMobile(body: Map<String, Any?>): MutableLiveData<SocialLoginData> {
 
         if (Utility.isNetworkAvailable(context)) {
             loginDataWithMobile = authRepo.fetchLoginDataWithMobileOTP(context, body)
@@ -82,7 +82,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
     }
 
     // initializing login data params with email
-    fun getLoginWithEmail(body: HashMap<String, Any>): MutableLiveData<SocialLoginData> {
+    fun getLoginWithEmail(body: Map<String, Any?>): MutableLiveData<SocialLoginData> {
 
         if (Utility.isNetworkAvailable(context)) {
             loginDataWithEmail = authRepo.fetchLoginDataWithEmail(context, body)
@@ -92,7 +92,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
 
     // initializing update password data
     // params - jobSeeker Id, action name password and mobile number etc.
-    fun getUpdateForgotPassword(body: HashMap<String, Any>): MutableLiveData<JobApplyData> {
+    fun getUpdateForgotPassword(body: Map<String, Any?>): MutableLiveData<JobApplyData> {
 
         // Offline, this returns the LiveData from the last online call. LiveData delivers its
         // latest value to a new observer, so a new observer can receive the result of an earlier
@@ -105,7 +105,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
     }
 
     // initializing forgot password data
-    fun getForgotPassword(body: HashMap<String, Any>): MutableLiveData<ForgotPasswordData> {
+    fun getForgotPassword(body: Map<String, Any?>): MutableLiveData<ForgotPasswordData> {
 
         if (Utility.isNetworkAvailable(context)) {
             forgotPwdData = authRepo.fetchForgotPasswordData(context, body)
@@ -117,7 +117,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
      * Uses the same online/offline rule as the login methods. Offline, the last fetched profile
      * result is returned.
      */
-    fun checkAuthProfile(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun checkAuthProfile(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
 
         if (Utility.isNetworkAvailable(context)) {
             authProfileData = authRepo.fetchMutableAuthProfile(context,body)
@@ -125,7 +125,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
         return authProfileData
     }
 
-    fun updateDetailsGmail(body: HashMap<String, Any>): MutableLiveData<UpdateSocialUserData> {
+    fun updateDetailsGmail(body: Map<String, Any?>): MutableLiveData<UpdateSocialUserData> {
 
         if (Utility.isNetworkAvailable(context)) {
             updateDetailsGmailData = authRepo.fetchMutableUpdateDetailsGmail(context, body)
@@ -137,7 +137,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
      * Saving and updating the Firebase token each keep their own LiveData, so results from one
      * never reach observers of the other.
      */
-    fun saveFirebaseNotificationData(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun saveFirebaseNotificationData(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
 
         if (Utility.isNetworkAvailable(context)) {
             saveFirebaseData = authRepo.fetchMutableSaveFirebase(context,body)
@@ -145,7 +145,7 @@ class AuthViewModel(private val context: Context) : ViewModel() {
         return saveFirebaseData
     }
 
-    fun updateFirebaseNotificationToken(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun updateFirebaseNotificationToken(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
 
         if (Utility.isNetworkAvailable(context)) {
             updateFirebaseToken = authRepo.fetchMutableUpdateFirebase(context,body)

@@ -85,7 +85,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
     }
     private fun forgotPassword(emailId: String, mobileNum: String) {
         if (rbEmail.isChecked) {
-            val param = java.util.HashMap<String,Any>()
+            val param = java.util.HashMap<String,String>()
             param["emailId"] = emailId
             param["mobileNumber"] = ""
             authViewModel?.getForgotPassword(param)?.observe(this) { response ->
@@ -97,7 +97,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
             }
 
         } else if (rbMobile.isChecked) {
-            val param = java.util.HashMap<String,Any>()
+            val param = java.util.HashMap<String,String>()
             param["emailId"] = ""
             param["mobileNumber"] = mobileNum
             authViewModel?.getForgotPassword(param)?.observe(this) { response ->
@@ -183,7 +183,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
         dialog.show()
     }
     private fun getLogin(username: String, password: String) {
-        val param = java.util.HashMap<String,Any>()
+        val param = java.util.HashMap<String,String>()
         param["username"] = username
         param["password"] = password
         authViewModel!!.getLogin(param).observe(this) { response ->

@@ -71,7 +71,7 @@ class SearchJobsActivity : AppCompatActivity() {
                 locationListData.addAll(locationListDataList)
 
                 for(data in locationListData){
-                    locationNames.add(data.JobLocationName)
+                    locationNames.add(data.jobLocationName)
 
                 }
 

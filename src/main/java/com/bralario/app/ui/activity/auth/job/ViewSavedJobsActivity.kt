@@ -28,7 +28,7 @@ class ViewSavedJobsActivity : AppCompatActivity() {
     private lateinit var jobsSavedDataAdapter: JobsSavedFavDataAdapter
     private lateinit var back: ImageView
     private var favoriteDatabase: FavoriteDatabase? = null
-    private var favoriteLists: MutableList<JobFavData>? = null
+    private var favoriteLists: List<JobFavData>? = null
     private lateinit var imgNoData: ImageView
     private lateinit var mFrameLayout: ShimmerFrameLayout
     private lateinit var swipeRefreshLayout : SwipeRefreshLayout

@@ -889,10 +889,10 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
             for (i in 0 until passYearFilterList!!.size) {
                 when {
                     (selectedYearPos != -1) -> {
-                        passYearFilterList!![selectedYearPos].selected = true
+                        passYearFilterList!![selectedYearPos].isSelected = true
                     }
                     else -> {
-                        passYearFilterList!![i].selected = false
+                        passYearFilterList!![i].isSelected = false
                     }
                 }
             }
@@ -902,10 +902,10 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
             for (i in 0 until passYearList.size) {
                 when (i) {
                     selectedYearPos -> {
-                        passYearList[selectedYearPos].selected = true
+                        passYearList[selectedYearPos].isSelected = true
                     }
                     else -> {
-                        passYearList[i].selected = false
+                        passYearList[i].isSelected = false
                     }
                 }
             }
@@ -1013,9 +1013,9 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                 if (courseNameFilterList!!.isNotEmpty()) {
                     for (i in 0 until courseNameFilterList!!.size) {
                         if (selectedCoursePos != -1) {
-                            courseNameFilterList!![selectedCoursePos].selected = true
+                            courseNameFilterList!![selectedCoursePos].isSelected = true
                         } else {
-                            courseNameFilterList!![i].selected = false
+                            courseNameFilterList!![i].isSelected = false
                         }
                     }
                 } else {
@@ -1023,10 +1023,10 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                     for (i in 0 until listCourse.size) {
                         when (i) {
                             selectedCoursePos -> {
-                                listCourse[selectedCoursePos].selected = true
+                                listCourse[selectedCoursePos].isSelected = true
                             }
                             else -> {
-                                listCourse[i].selected = false
+                                listCourse[i].isSelected = false
                             }
                         }
                     }
@@ -1055,7 +1055,7 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun updateCourseRecyclerView() {
-        courseAdapter.setCourseList(courseNameFilterList!!)
+        courseAdapter.courseList = courseNameFilterList!!
         courseAdapter.notifyDataSetChanged()
     }
 
@@ -1093,10 +1093,10 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
         for (i in 0 until listEducation.size) {
             when (i) {
                 selectedHighQualPos -> {
-                    listEducation[selectedHighQualPos].selected = true
+                    listEducation[selectedHighQualPos].isSelected = true
                 }
                 else -> {
-                    listEducation[i].selected = false
+                    listEducation[i].isSelected = false
                 }
             }
         }
@@ -1166,9 +1166,9 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
         if (filterlistUniversity.isNotEmpty()) {
             for (i in filterlistUniversity.indices) {
                 if (selectedUniversityPos != -1) {
-                    filterlistUniversity[selectedUniversityPos].selected = true
+                    filterlistUniversity[selectedUniversityPos].isSelected = true
                 } else {
-                    filterlistUniversity[i].selected = false
+                    filterlistUniversity[i].isSelected = false
                 }
             }
         } else {
@@ -1176,10 +1176,10 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
             for (i in universityList.indices) {
                 when (i) {
                     selectedUniversityPos -> {
-                        universityList[selectedUniversityPos].selected = true
+                        universityList[selectedUniversityPos].isSelected = true
                     }
                     else -> {
-                        universityList[i].selected = false
+                        universityList[i].isSelected = false
                     }
                 }
             }
@@ -1207,7 +1207,7 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun updateUniversityRecyclerView() {
-        universityAdapter.setUniversityList(filterlistUniversity)
+        universityAdapter.universityList = filterlistUniversity
         universityAdapter.notifyDataSetChanged()
     }
 
@@ -1468,9 +1468,9 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
         if (specializationFilterList.isNotEmpty()) {
             for (i in specializationFilterList.indices) {
                 if (selectedSpecPos != -1) {
-                    specializationFilterList[selectedSpecPos].selected = true
+                    specializationFilterList[selectedSpecPos].isSelected = true
                 } else {
-                    specializationFilterList[i].selected = false
+                    specializationFilterList[i].isSelected = false
                 }
             }
         } else {
@@ -1478,10 +1478,10 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
             for (i in listSpecialization.indices) {
                 when (i) {
                     selectedSpecPos -> {
-                        listSpecialization[selectedSpecPos].selected = true
+                        listSpecialization[selectedSpecPos].isSelected = true
                     }
                     else -> {
-                        listSpecialization[i].selected = false
+                        listSpecialization[i].isSelected = false
                     }
                 }
             }
@@ -1508,7 +1508,7 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun updateSpecRecyclerView() {
-        specializationAdapter!!.setSpecializationList(specializationFilterList)
+        specializationAdapter!!.specializationList = specializationFilterList
         specializationAdapter!!.notifyDataSetChanged()
     }
 }

@@ -143,7 +143,7 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
                         // lets several locations be entered in one field, each completed
                         // separately.
                         txtPLocation.threshold = 1
-                        txtPLocation.tokenizer = MultiAutoCompleteTextView.CommaTokenizer()
+                        txtPLocation.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
                     }
                 }
             }
@@ -315,12 +315,12 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun updateDistrictRecyclerView() {
-        districtAdapter.setDistrictList(districtNameFilterList)
+        districtAdapter.districtList = districtNameFilterList
         districtAdapter.notifyDataSetChanged()
     }
 
     private fun getStateData() {
-        userViewModel.data.observe(this@UpdateJobLocationActivity, Observer { serverResponse ->
+        userViewModel.getData().observe(this@UpdateJobLocationActivity, Observer { serverResponse ->
             listStates.clear()
             if (serverResponse != null) {
                 listStates.addAll(serverResponse)
@@ -372,18 +372,18 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
         if (stateNameFilterList.size > 0) {
             for (i in stateNameFilterList.indices) {
                 if (selectedPos != -1) {
-                    stateNameFilterList[selectedPos].selectState = true
+                    stateNameFilterList[selectedPos].isSelectState = true
 
                 } else {
-                    stateNameFilterList[i].selectState = false
+                    stateNameFilterList[i].isSelectState = false
                 }
             }
         } else {
             for (i in listStates.indices) {
                 if (i == selectedPos) {
-                    listStates[selectedPos].selectState = true
+                    listStates[selectedPos].isSelectState = true
                 } else {
-                    listStates[i].selectState = false
+                    listStates[i].isSelectState = false
                 }
             }
         }
@@ -408,7 +408,7 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun updateStateRecyclerView() {
-        stateAdapter.setStateList(stateNameFilterList)
+        stateAdapter.stateList = stateNameFilterList
         stateAdapter.notifyDataSetChanged()
     }
 
@@ -496,12 +496,12 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
      * The adapter is switched to the filtered list, so later callback positions refer to it.
      */
     private fun updateLocationRecyclerView() {
-        locationListAdapter.setLocationList(locationNameFilterList)
+        locationListAdapter.locationList = locationNameFilterList
         locationListAdapter.notifyDataSetChanged()
     }
 
     private fun getLocationListData(locType: String) {
-        jobsViewModel.location.observe(this@UpdateJobLocationActivity, Observer { serverResponse ->
+        jobsViewModel.getLocation().observe(this@UpdateJobLocationActivity, Observer { serverResponse ->
             if (serverResponse != null) {
                 // Both caches are appended to, not cleared, so every response the observer
                 // receives adds its entries again.
@@ -520,7 +520,7 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
                             adapter.add(i.jobLocationName)
                         txtPLocation.setAdapter(adapter)
                         txtPLocation.threshold = 1
-                        txtPLocation.tokenizer = MultiAutoCompleteTextView.CommaTokenizer()
+                        txtPLocation.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
                     }
                 } else {
                     openCurLocationBS()

@@ -275,7 +275,7 @@ class UpdateTechnicalEducationActivity : AppCompatActivity(), SelectedItemCallBa
     private fun getProjectList() {
         // Every emission replaces projectList in place and reopens the sheet. A null emission
         // leaves the list empty and opens no sheet.
-        profileViewModel.projectListData.observe(this) {
+        profileViewModel.getProjectListData().observe(this) {
             projectList.clear()
             if (it != null) {
                 projectList.addAll(it)

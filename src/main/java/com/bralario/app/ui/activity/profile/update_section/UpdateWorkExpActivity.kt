@@ -312,7 +312,7 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
      * Each keystroke replaces filterListTotalExp with a new list. When nothing matches, the
      * adapter keeps showing its previous rows, but filterListTotalExp is still left empty.
      */
-    private fun filterListTotalExp(newText: String?) {
+    fun filterListTotalExp(newText: String?) {
         val filteredListTotalExp: ArrayList<AddPrefJobLocData> = ArrayList<AddPrefJobLocData>()
         filterListTotalExp = filteredListTotalExp
         for (items in totalExpList) {

@@ -50,28 +50,28 @@ class RegistrationViewModel(private val context: Context) : ViewModel() {
         return listEducationData
     }
 
-    fun getDistrictData(body: HashMap<String, Any>): MutableLiveData<ArrayList<DistrictListData.District>> {
+    fun getDistrictData(body: Map<String, Any?>): MutableLiveData<ArrayList<DistrictListData.District>> {
         if (Utility.isNetworkAvailable(context)) {
             listDistrictData = regRepo.getMutableDistrictLiveData(context, body)
         }
         return listDistrictData
     }
 
-    fun getSpecializationData(body: HashMap<String, Any>): MutableLiveData<ArrayList<SpecializationListData.Specilization>> {
+    fun getSpecializationData(body: Map<String, Any?>): MutableLiveData<ArrayList<SpecializationListData.Specilization>> {
         if (Utility.isNetworkAvailable(context)) {
             listSpecializationData = regRepo.getMutableSpecializationLiveData(context, body)
         }
         return listSpecializationData
     }
 
-    fun getCourseData(body: HashMap<String, Any>): MutableLiveData<ArrayList<CourseListData.Course>> {
+    fun getCourseData(body: Map<String, Any?>): MutableLiveData<ArrayList<CourseListData.Course>> {
         if (Utility.isNetworkAvailable(context)) {
             listCourseData = regRepo.getMutableCourseLiveData(context, body)
         }
         return listCourseData
     }
 
-    fun regData(body: HashMap<String, Any>): MutableLiveData<SocialLoginData> {
+    fun regData(body: Map<String, Any?>): MutableLiveData<SocialLoginData> {
         if (Utility.isNetworkAvailable(context)) {
             registrationData = regRepo.registerData(context, body)
         }
@@ -83,7 +83,7 @@ class RegistrationViewModel(private val context: Context) : ViewModel() {
      * This shares its field with validateOtpMobileEmailData. When offline, either method returns
      * whatever LiveData the other last stored.
      */
-    fun preOtpMobileEmailData(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun preOtpMobileEmailData(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             preOtpMobileEmailData = regRepo.otpPreMobileEmailData(context, body)
         }
@@ -94,7 +94,7 @@ class RegistrationViewModel(private val context: Context) : ViewModel() {
      * This keeps its own field, so duplicate-check results never mix with OTP send or validate
      * results.
      */
-    fun preDuplicacyMobileEmailData(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun preDuplicacyMobileEmailData(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             preDuplicacyCheckMobileEmailData = regRepo.checkDuplicacyPreMobileEmailData(context, body)
         }
@@ -105,14 +105,14 @@ class RegistrationViewModel(private val context: Context) : ViewModel() {
      * This overwrites the LiveData that preOtpMobileEmailData stored. It needs to stay in step
      * with the OTP-sending call.
      */
-    fun validateOtpMobileEmailData(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun validateOtpMobileEmailData(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             preOtpMobileEmailData = regRepo.otpValidateMobileEmailData(context, body)
         }
         return preOtpMobileEmailData
     }
 
-    fun updateVerificationMobileEmailData(body: HashMap<String, Any>): MutableLiveData<RegistrationSocialData> {
+    fun updateVerificationMobileEmailData(body: Map<String, Any?>): MutableLiveData<RegistrationSocialData> {
         if (Utility.isNetworkAvailable(context)) {
             updateVerificationMobileEmailData = regRepo.updateVerifyMobileEmailData(context, body)
         }
