@@ -7,10 +7,22 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.bralario.app.R
+import com.bralario.app.ui.activity.HomeActivity
+import com.bralario.app.ui.activity.UserDashboardActivity
+import com.bralario.app.ui.activity.auth.LoginActivity
 import com.bralario.app.ui.activity.welcome.SplashScreenActivity
+import com.bralario.app.ui.activity.welcome.WelcomeActivity
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +43,53 @@ object Host {
             FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         }
         return Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    }
+
+    /** Splash -> (its delay) -> Welcome -> candidate -> Home, with nothing stored. */
+    fun guestHome(): HomeActivity {
+        val splash = launch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val welcome = next(splash, WelcomeActivity::class.java)
+        welcome.findViewById<View>(R.id.ll_candidate).performClick()
+        return next(welcome, HomeActivity::class.java)
+    }
+
+    data class Account(val name: String, val mobile: String, val email: String, val password: String)
+
+    private var accounts = 0
+
+    /** A candidate who registered and took a password earlier, as a person would have (over HTTP). */
+    fun newAccount(): Account {
+        val n = "%09d".format((System.nanoTime() / 1000 + accounts++) % 1_000_000_000)
+        val mobile = "9$n"
+        val email = "candidate$n@example.com"
+        post("Registration/CommonRegistration", mapOf("firstName" to "Candidate $n", "mobileNumber" to mobile, "emailId" to email))
+        val password = post("Registration/ForgotPassword", mapOf("emailId" to email))
+            .getAsJsonObject("res").get("responce").asString
+        return Account("Candidate $n", mobile, email, password)
+    }
+
+    /** POSTs [body] as JSON to the backend at [path] and returns the JSON answer. */
+    fun post(path: String, body: Map<String, Any?>, token: String? = null): JsonObject {
+        val connection = URL(backendUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        connection.outputStream.use { it.write(Gson().toJson(body).toByteArray()) }
+        return connection.inputStream.reader().use { Gson().fromJson(it, JsonObject::class.java) }
+    }
+
+    /** Home's drawer -> Login -> email and password -> the dashboard, as [account]. */
+    fun login(account: Account = newAccount()): UserDashboardActivity {
+        val home = guestHome()
+        home.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.txt_login).performClick()
+        val login = next(home, LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.ed_email_mob_).setText(account.email)
+        login.findViewById<EditText>(R.id.ed_password).setText(account.password)
+        login.findViewById<View>(R.id.cv_login).performClick()
+        waitUntil("the login") { shadowOf(login).peekNextStartedActivity() != null }
+        return next(login, UserDashboardActivity::class.java)
     }
 
     /** Runs the main looper until [done] holds, while the backend answers on other threads. */
