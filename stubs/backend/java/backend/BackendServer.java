@@ -37,7 +37,7 @@ import static backend.Candidate.s;
 
 public final class BackendServer {
     /** The app compares CheckAlreadyApplied's answer with its string resource you_have_already_. */
-    static final String ALREADY_APPLIED = "You have already applied for this job";
+    static final String ALREADY_APPLIED = "You have already applied for this job.";
 
     /** An answer other than 200: {"response": message} with that status. */
     static final class Http extends RuntimeException {
@@ -64,6 +64,8 @@ public final class BackendServer {
     private final Map<String, Integer> tokens = new HashMap<>();
     /** Mobile number or email (lower case) -> the last code issued for it. */
     private final Map<String, String> otps = new HashMap<>();
+    /** Address (lower case) -> the last code sent to it, as the person's phone or inbox shows it to a run. */
+    private static final Map<String, String> DELIVERED = new java.util.concurrent.ConcurrentHashMap<>();
     /** Email -> name of the accounts the LinkedIn stand-in signed in. */
     private final Map<String, String> linkedIn = new HashMap<>();
     /** Device (android id) -> firebase device id, saved before and after login. */
@@ -120,7 +122,7 @@ public final class BackendServer {
             byte[] raw = null;
             String type = "application/json; charset=utf-8";
             try {
-                if (path.startsWith("files/") || path.startsWith("jd/")) {
+                if (path.startsWith("files/") || path.startsWith("jd/") || path.startsWith("outbox/") || path.startsWith("firebase/")) {
                     if (!ex.getRequestMethod().equals("GET")) throw new Http(405, "Use GET");
                     Part f;
                     synchronized (this) {
@@ -218,6 +220,18 @@ public final class BackendServer {
             if (job == null) throw new Http(404, "No such job description");
             return new Part(path, Catalog.jdText(job).getBytes(StandardCharsets.UTF_8));
         }
+        if (path.startsWith("firebase/")) { // what a push sender reads: the Firebase id saved for device/<android id> or candidate/<id>
+            String key = path.substring(9), id = null;
+            if (key.startsWith("device/")) id = devices.get(key.substring(7));
+            if (key.startsWith("candidate/") && candidates.containsKey(intOf(key.substring(10), -1))) id = candidates.get(intOf(key.substring(10), -1)).firebaseDeviceId;
+            if (id == null || id.isEmpty()) throw new Http(404, "No Firebase id saved for " + key);
+            return new Part("firebase.txt", id.getBytes(StandardCharsets.UTF_8));
+        }
+        if (path.startsWith("outbox/")) {
+            String code = deliveredCode(path.substring(7)); // over HTTP: each Robolectric sandbox has its own copy of the statics
+            if (code == null) throw new Http(404, "Nothing was sent there");
+            return new Part("code.txt", code.getBytes(StandardCharsets.UTF_8));
+        }
         Part f = files.get(path);
         if (f == null) throw new Http(404, "No such file");
         return f;
@@ -283,9 +297,15 @@ public final class BackendServer {
     }
 
     private String issueCode(String address) {
-        String code = String.valueOf(100000 + random.nextInt(900000));
+        String code = String.valueOf(1000 + random.nextInt(9000)); // the app reads a 4-digit code from the SMS
         otps.put(address.trim().toLowerCase(Locale.ROOT), code);
+        DELIVERED.put(address.trim().toLowerCase(Locale.ROOT), code);
         return code;
+    }
+
+    /** The last code sent by SMS or mail to [address], or null: what the person reads on their phone or in their inbox. */
+    public static String deliveredCode(String address) {
+        return DELIVERED.get(address.trim().toLowerCase(Locale.ROOT));
     }
 
     /** The address an OTP call names ("msg" picks Mobile or Email) and whose it is. */
@@ -466,6 +486,7 @@ public final class BackendServer {
             for (int i = 0; i < 4; i++) temp.append(letters.charAt(random.nextInt(letters.length())));
             temp.append(1000 + random.nextInt(9000));
             who.password = temp.toString();
+            DELIVERED.put((!email.isEmpty() ? email : mobile).toLowerCase(Locale.ROOT), who.password); // sent there, as the answer says
             return obj("res", obj("msg", "Your temporary password has been sent to", "responce", who.password));
         });
         post("Token/SaveFirebase", c -> {

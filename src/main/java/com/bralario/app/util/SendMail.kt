@@ -53,13 +53,15 @@ class SendMail(
     override fun doInBackground( vararg params: String?): Any? {
 
         val props = Properties()
-        props.put("mail.smtp.host", "smtp.gmail.com")
-        props.put("mail.smtp.socketFactory.port", "587")
-        props.put("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory")
+        // Settings (system properties): the mail host, its port and the socket factory class
+        // (javax.net.SocketFactory for a plain SMTP server).
+        props.put("mail.smtp.host", System.getProperty("mail.smtp.host", "smtp.gmail.com"))
+        props.put("mail.smtp.socketFactory.port", System.getProperty("mail.smtp.port", "587"))
+        props.put("mail.smtp.socketFactory.class", System.getProperty("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory"))
         props.put("mail.smtp.auth", "true")
         // Port 587 starts as plain SMTP and is upgraded with STARTTLS.
         props.put("mail.smtp.starttls.enable", "true")
-        props.put("mail.smtp.port", "587")
+        props.put("mail.smtp.port", System.getProperty("mail.smtp.port", "587"))
         // The authenticator supplies the login because mail.smtp.auth is true.
         session = Session.getInstance(props,
             object : Authenticator() {

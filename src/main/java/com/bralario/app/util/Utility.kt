@@ -141,8 +141,6 @@ object Utility {
     }
 
 
-    fun showToast(ctx: Context?, message: String) = showErrorToast(message, ctx)
-
     private fun showErrorToast(message: String, ctx: Context?) {
         try {
             val toast = Toast.makeText(ctx, message, Toast.LENGTH_LONG)

@@ -515,6 +515,7 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
                 if (jobViewList.isNotEmpty()) {
                     jobViewPaginationList.clear()
                     jobViewList.clear()
+                    pageNumber = 1
                     getRecentJobsAdapter(pageNumber, pageSize)
                 }
                 val checkBadgeCount =

@@ -66,6 +66,7 @@ class SearchJobsActivity : AppCompatActivity() {
         jobsViewModel.getLocation().observe(this) { locationListDataList ->
 
             locationListData.clear()
+            locationNames.clear()
 
             if(locationListDataList!=null){
                 locationListData.addAll(locationListDataList)

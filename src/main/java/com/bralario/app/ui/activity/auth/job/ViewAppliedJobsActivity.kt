@@ -77,7 +77,7 @@ class ViewAppliedJobsActivity : AppCompatActivity() {
                     if (jobData == null) {
                         imgNoData.visibility = View.VISIBLE
                     } else {
-                        imgNoData.visibility = View.GONE
+                        imgNoData.visibility = if (jobData.isEmpty()) View.VISIBLE else View.GONE
                         // A new adapter over jobList is built and attached on every non-null
                         // emission.
                         viewJobListAdapter = ViewAppliedJobsAdapter(

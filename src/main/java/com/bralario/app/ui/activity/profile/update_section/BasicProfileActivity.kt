@@ -183,7 +183,8 @@ class BasicProfileActivity : AppCompatActivity() {
         edAltMob!!.setText(altMob)
         edEmail!!.setText(email)
         if (!dob.isNullOrEmpty()) {
-            txtDOB!!.text = dob!!.substring(0, 10)
+            dob = formateDateFromstring("yyyy-MM-dd", "dd/MM/yyyy", dob)
+            txtDOB!!.text = dob
         }
 
         when (gender) {

@@ -503,9 +503,11 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
     private fun getLocationListData(locType: String) {
         jobsViewModel.getLocation().observe(this@UpdateJobLocationActivity, Observer { serverResponse ->
             if (serverResponse != null) {
-                // Both caches are appended to, not cleared, so every response the observer
-                // receives adds its entries again.
+                // Both caches are refilled, so a second response (two requests in flight) adds no
+                // entries twice.
+                prefLocationList.clear()
                 prefLocationList.addAll(serverResponse)
+                listLocation.clear()
                 listLocation.addAll(serverResponse)
                 // "PrefLocation" only prepares the autocomplete; any other locType means the
                 // current-location field was tapped, so the sheet is opened once the data is in.

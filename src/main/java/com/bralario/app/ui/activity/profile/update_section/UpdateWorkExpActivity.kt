@@ -149,16 +149,7 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
             val title: TextView = bsView.findViewById(R.id.txt_choose_category)
             val edtSearch: SearchView = bsView.findViewById(R.id.edtSearchJob)
             edtSearch.queryHint = "Search Total Experience"
-            edtSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-                override fun onQueryTextSubmit(query: String?): Boolean {
-                    return false
-                }
-
-                override fun onQueryTextChange(newText: String?): Boolean {
-                    filterListTotalExp(newText)
-                    return false
-                }
-            })
+            edtSearch.setOnQueryTextListener(SearchQueryListener(this))
             title.text = "Select total experience"
             val imgBackBS: ImageView = bsView.findViewById(R.id.img_back_bs)
             imgBackBS.setOnClickListener {

@@ -222,9 +222,9 @@ class UploadResumeActivity : AppCompatActivity() {
 
             resumeFileUplpad =  File(uri.path)
             inputStr = contentResolver.openInputStream(uri)
-            resumeBytes = getBytes(inputStr!!)
             if (resumeFileUplpad != null) {
                 if(size <= 2048){
+                    resumeBytes = getBytes(inputStr!!)
                     val returnCursor = contentResolver.query(uri, null, null, null, null)
                     if(returnCursor== null){
                         val file_path = uri.path.toString()

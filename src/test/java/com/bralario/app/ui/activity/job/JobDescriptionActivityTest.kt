@@ -1,0 +1,51 @@
+package com.bralario.app.ui.activity.job
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bralario.app.R
+import com.bralario.app.ui.activity.auth.job.JobDescriptionActivity
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class JobDescriptionActivityTest {
+    @Test
+    fun guestOpensAJobSeesBothTabsSharesItAndDownloadsTheJd() {
+        val home = Host.guestHome()
+        val jobs = home.findViewById<RecyclerView>(R.id.rv_recent_jobs_)
+        Host.waitUntil("the first page") { jobs.childCount > 0 }
+        val jobId = jobs.getChildAt(0).findViewById<TextView>(R.id.txt_job_id).text.toString()
+        jobs.getChildAt(0).performClick()
+        val job = Host.next(home, JobDescriptionActivity::class.java)
+        Host.waitUntil("the job") { job.findViewById<View>(R.id.textView127).isShown }
+        // Header and the default tab (the newest job of the backend's data file).
+        assertEquals(listOf("5040", "Automobile Mechanic", "Pearl Motors WLL"),
+            listOf(R.id.textView124, R.id.textView127, R.id.textView130).map { job.findViewById<TextView>(it).text.toString() })
+        assertTrue(Host.texts(job).contains("Salary :  QAR 2200-2800 / month"))
+        job.findViewById<View>(R.id.btnAbout_).performClick()
+        Host.waitUntil("the company tab") { Host.texts(job).contains("Contact Person :  Overseas Desk") }
+
+        job.findViewById<View>(R.id.imageView29).performClick()
+        val share = shadowOf(job).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Job Id: $jobId , Company Name:  Pearl Motors WLL"))
+
+        // Download JD asks for storage access; once the person allows it the JD link goes to DownloadManager.
+        job.findViewById<View>(R.id.txt_download_jd).performClick()
+        val asked = shadowOf(job).lastRequestedPermission
+        assertEquals(2, asked.requestCode)
+        job.onRequestPermissionsResult(2, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        val downloads = shadowOf(job.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        assertEquals(Host.backendUrl + "jd/$jobId.txt", shadowOf(downloads.getRequest(0)).uri.toString())
+    }
+}
