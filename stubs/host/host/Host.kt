@@ -39,6 +39,7 @@ object Host {
         backendUrl
         // The person allowed notifications when the app first asked.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        androidId()
         // Robolectric runs no FirebaseInitProvider, so the host initialises Firebase from the app's
         // settings resources as that provider would.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
@@ -47,11 +48,16 @@ object Host {
         return Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
     }
 
-    /** Splash -> (its delay) -> Welcome -> candidate -> Home, with nothing stored. */
-    fun guestHome(): HomeActivity {
+    /** Starts the app at its launcher and, after the splash's delay, the screen it opens: it must be [type]. */
+    fun <T : Activity> start(type: Class<T>): T {
         val splash = launch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val welcome = next(splash, WelcomeActivity::class.java)
+        return next(splash, type)
+    }
+
+    /** Splash -> (its delay) -> Welcome -> candidate -> Home, with nothing stored. */
+    fun guestHome(): HomeActivity {
+        val welcome = start(WelcomeActivity::class.java)
         welcome.findViewById<View>(R.id.ll_candidate).performClick()
         return next(welcome, HomeActivity::class.java)
     }
@@ -328,5 +334,15 @@ object Host {
             org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(id)?.isShown == true
         }
         return org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    }
+
+    /** Home's first job row, tapped once the list shows it -> the job's screen, once it shows the job. */
+    fun openFirstJob(home: HomeActivity): com.bralario.app.ui.activity.auth.job.JobDescriptionActivity {
+        val jobs = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_recent_jobs_)
+        waitUntil("the first page") { settle(); jobs.childCount > 0 }
+        jobs.getChildAt(0).performClick()
+        val job = next(home, com.bralario.app.ui.activity.auth.job.JobDescriptionActivity::class.java)
+        waitUntil("the job") { job.findViewById<TextView>(R.id.textView124).text.isNotEmpty() && job.findViewById<View>(R.id.textView127).isShown }
+        return job
     }
 }

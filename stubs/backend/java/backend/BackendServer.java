@@ -65,7 +65,7 @@ public final class BackendServer {
     /** Mobile number or email (lower case) -> the last code issued for it. */
     private final Map<String, String> otps = new HashMap<>();
     /** Address (lower case) -> the last code sent to it, as the person's phone or inbox shows it to a run. */
-    private static final Map<String, String> DELIVERED = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, String> delivered = new HashMap<>();
     /** Email -> name of the accounts the LinkedIn stand-in signed in. */
     private final Map<String, String> linkedIn = new HashMap<>();
     /** Device (android id) -> firebase device id, saved before and after login. */
@@ -228,7 +228,7 @@ public final class BackendServer {
             return new Part("firebase.txt", id.getBytes(StandardCharsets.UTF_8));
         }
         if (path.startsWith("outbox/")) {
-            String code = deliveredCode(path.substring(7)); // over HTTP: each Robolectric sandbox has its own copy of the statics
+            String code = delivered.get(path.substring(7).trim().toLowerCase(Locale.ROOT)); // what the phone or inbox shows a run, read over HTTP (Host.code)
             if (code == null) throw new Http(404, "Nothing was sent there");
             return new Part("code.txt", code.getBytes(StandardCharsets.UTF_8));
         }
@@ -299,13 +299,8 @@ public final class BackendServer {
     private String issueCode(String address) {
         String code = String.valueOf(1000 + random.nextInt(9000)); // the app reads a 4-digit code from the SMS
         otps.put(address.trim().toLowerCase(Locale.ROOT), code);
-        DELIVERED.put(address.trim().toLowerCase(Locale.ROOT), code);
+        delivered.put(address.trim().toLowerCase(Locale.ROOT), code);
         return code;
-    }
-
-    /** The last code sent by SMS or mail to [address], or null: what the person reads on their phone or in their inbox. */
-    public static String deliveredCode(String address) {
-        return DELIVERED.get(address.trim().toLowerCase(Locale.ROOT));
     }
 
     /** The address an OTP call names ("msg" picks Mobile or Email) and whose it is. */
@@ -486,7 +481,7 @@ public final class BackendServer {
             for (int i = 0; i < 4; i++) temp.append(letters.charAt(random.nextInt(letters.length())));
             temp.append(1000 + random.nextInt(9000));
             who.password = temp.toString();
-            DELIVERED.put((!email.isEmpty() ? email : mobile).toLowerCase(Locale.ROOT), who.password); // sent there, as the answer says
+            delivered.put((!email.isEmpty() ? email : mobile).toLowerCase(Locale.ROOT), who.password); // sent there, as the answer says
             return obj("res", obj("msg", "Your temporary password has been sent to", "responce", who.password));
         });
         post("Token/SaveFirebase", c -> {

@@ -1,7 +1,5 @@
 package com.bralario.app.ui.activity.dashboard
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +13,6 @@ import com.bralario.app.util.Constant
 import com.google.android.material.navigation.NavigationView
 import host.Host
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +23,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyJobTest {
-    @Before
-    fun device() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Host.androidId()
-    }
-
     /** Opens the recommended job [id] from the dashboard, once its details are there. */
     private fun open(dash: UserDashboardActivity, id: String): JobDescriptionActivity {
         val jobs = dash.findViewById<RecyclerView>(R.id.rv_recent_jobs_)
@@ -64,12 +55,7 @@ class ApplyJobTest {
 
     @Test
     fun guestIsSentToLogin() {
-        val home = Host.guestHome()
-        val jobs = home.findViewById<RecyclerView>(R.id.rv_recent_jobs_)
-        Host.waitUntil("the jobs") { Host.settle(); jobs.childCount > 0 }
-        jobs.getChildAt(0).performClick()
-        val job = Host.next(home, JobDescriptionActivity::class.java)
-        Host.waitUntil("the job") { job.findViewById<TextView>(R.id.textView124).text.isNotEmpty() }
+        val job = Host.openFirstJob(Host.guestHome())
         job.findViewById<View>(R.id.cv_apply_).performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(job).nextStartedActivity.component!!.className)
         assertEquals("You are not authorized person. Please do login.", ShadowToast.getTextOfLatestToast())

@@ -1,9 +1,7 @@
 package com.bralario.app.ui.activity.dashboard
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bralario.app.R
@@ -11,11 +9,9 @@ import com.bralario.app.ui.activity.UserDashboardActivity
 import com.bralario.app.ui.activity.auth.job.JobDescriptionActivity
 import com.bralario.app.ui.activity.notification.NotificationActivity
 import host.Host
-import java.time.Duration
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +23,6 @@ import ru.nikartm.support.ImageBadgeView
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun device() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Host.androidId()
-    }
 
     @Test
     fun bellWithItsBadgeOpensTheNotificationsFromTheServer() {
@@ -58,9 +48,7 @@ class NotificationTest {
         Host.waitUntil("the job") { job.findViewById<TextView>(R.id.textView124).text == "5001" }
         assertTrue(Host.texts(job).contains("Java Developer"))
 
-        val splash = Host.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val dash = Host.next(splash, UserDashboardActivity::class.java)
+        val dash = Host.start(UserDashboardActivity::class.java)
         assertEquals(1 + 2, dash.findViewById<ImageBadgeView>(R.id.imageView26).badgeValue)
     }
 }

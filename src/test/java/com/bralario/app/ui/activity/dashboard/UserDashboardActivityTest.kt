@@ -1,9 +1,7 @@
 package com.bralario.app.ui.activity.dashboard
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,28 +19,18 @@ import com.google.android.material.navigation.NavigationView
 import host.Host
 import host.HostTokenService
 import java.net.URL
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [HostTokenService::class])
 class UserDashboardActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun device() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Host.androidId()
-    }
 
     private fun firebaseId(key: String) = runCatching { URL(Host.backendUrl + "firebase/" + key).readText() }.getOrNull()
 
@@ -101,9 +89,7 @@ class UserDashboardActivityTest {
     fun aTokenTheServerNoLongerKnowsLogsTheCandidateOut() {
         Host.login()
         Constant.setSharedPreferenceString(app, "AuthToken", "revoked")
-        val splash = Host.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val dash = Host.next(splash, UserDashboardActivity::class.java)
+        val dash = Host.start(UserDashboardActivity::class.java)
         Host.waitUntil("Profile/authProfile") { shadowOf(dash).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(dash).nextStartedActivity.component!!.className)
         assertEquals("", Constant.getSharedPreferenceString(app, "AuthToken"))

@@ -1,18 +1,13 @@
 package com.bralario.app.ui.activity.home
 
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.bralario.app.R
 import com.bralario.app.homejobpagination.JobHomePaginationDatabase
-import com.bralario.app.ui.activity.HomeActivity
 import com.bralario.app.ui.activity.auth.job.JobDescriptionActivity
-import com.bralario.app.ui.activity.welcome.WelcomeActivity
 import host.Host
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeActivityTest {
     @Test
     fun candidateFromWelcomeSeesTheFirstPageOfJobsFromTheServer() {
-        val splash = Host.launch()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val welcome = Host.next(splash, WelcomeActivity::class.java)
-        welcome.findViewById<View>(R.id.ll_candidate).performClick()
-        val home = Host.next(welcome, HomeActivity::class.java)
+        val home = Host.guestHome()
         val jobs = home.findViewById<RecyclerView>(R.id.rv_recent_jobs_)
         Host.waitUntil("the first page") { (jobs.adapter?.itemCount ?: 0) > 0 }
         assertEquals(10, jobs.adapter!!.itemCount)

@@ -6,9 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.bralario.app.R
-import com.bralario.app.ui.activity.auth.job.JobDescriptionActivity
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +19,8 @@ import org.robolectric.Shadows.shadowOf
 class JobDescriptionActivityTest {
     @Test
     fun guestOpensAJobSeesBothTabsSharesItAndDownloadsTheJd() {
-        val home = Host.guestHome()
-        val jobs = home.findViewById<RecyclerView>(R.id.rv_recent_jobs_)
-        Host.waitUntil("the first page") { jobs.childCount > 0 }
-        val jobId = jobs.getChildAt(0).findViewById<TextView>(R.id.txt_job_id).text.toString()
-        jobs.getChildAt(0).performClick()
-        val job = Host.next(home, JobDescriptionActivity::class.java)
-        Host.waitUntil("the job") { job.findViewById<View>(R.id.textView127).isShown }
+        val job = Host.openFirstJob(Host.guestHome())
+        val jobId = job.intent.getStringExtra("jobId")
         // Header and the default tab (the newest job of the backend's data file).
         assertEquals(listOf("5040", "Automobile Mechanic", "Pearl Motors WLL"),
             listOf(R.id.textView124, R.id.textView127, R.id.textView130).map { job.findViewById<TextView>(it).text.toString() })

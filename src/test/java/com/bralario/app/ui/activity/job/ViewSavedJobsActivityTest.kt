@@ -20,11 +20,7 @@ class ViewSavedJobsActivityTest {
     @Test
     fun theStarSavesAJobTheDrawerListsItAndTheStarUnsavesIt() {
         val home = Host.guestHome()
-        val jobs = home.findViewById<RecyclerView>(R.id.rv_recent_jobs_)
-        Host.waitUntil("the first page") { jobs.childCount > 0 }
-        jobs.getChildAt(0).performClick()
-        val job = Host.next(home, JobDescriptionActivity::class.java)
-        Host.waitUntil("the job") { job.findViewById<View>(R.id.textView127).isShown }
+        val job = Host.openFirstJob(home)
         job.findViewById<LikeButton>(R.id.star_button).performClick()
         assertTrue(Host.texts(job).contains("Job Saved"))
 

@@ -1,10 +1,10 @@
 package com.bralario.app.ui.activity.premium
 
-import android.Manifest
 import android.app.Activity
 import android.widget.Button
 import com.bralario.app.R
 import com.bralario.app.ui.activity.UserDashboardActivity
+import com.bralario.app.ui.activity.dashboard.candidate
 import com.bralario.app.ui.activity.profile.update_section.ViewResumeFileActivity
 import com.bralario.app.util.Constant
 import com.google.android.material.navigation.NavigationView
@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -63,14 +62,6 @@ class PremiumServiceTest {
     @Before
     fun setUp() {
         Checkout.outcome = ""
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
-
-    private fun account(qualification: String): Host.Account {
-        val n = "%09d".format(System.nanoTime() / 1000 % 1_000_000_000)
-        val a = Host.Account("Premium $n", "8$n", "premium$n@example.com", "")
-        Host.post("Registration/CommonRegistration", mapOf("firstName" to a.name, "mobileNumber" to a.mobile, "emailId" to a.email, "qualification" to qualification))
-        return a.copy(password = Host.post("Registration/ForgotPassword", mapOf("emailId" to a.email)).getAsJsonObject("res").get("responce").asString)
     }
 
     private fun <T : Activity> premium(dashboard: UserDashboardActivity, type: Class<T>): T {
@@ -90,7 +81,7 @@ class PremiumServiceTest {
 
     @Test
     fun notPaidSeesTheQualificationsPricesAndTheRefusedPaymentIsRecordedAsFailed() {
-        val free = premium(Host.login(account("Graduate")), PremiumServiceFreeDetailsActivity::class.java)
+        val free = premium(Host.login(candidate("Graduate")), PremiumServiceFreeDetailsActivity::class.java)
         assertTrue(Host.texts(free).containsAll(listOf("SILVER ₹ 1299 / Month", "GOLD ₹ 1999 / Month", "Resume writing")))
         pay(free, R.id.txt_silver_pay)
         Host.waitUntil("the failure shown") { Host.texts(free).any { it.startsWith("Payment Failed with amount: 1299") } }
@@ -100,7 +91,7 @@ class PremiumServiceTest {
     @Test
     fun aPaidCheckoutIsRecordedAsPaidAndOpensThePaidScreen() {
         Checkout.outcome = "paid"
-        val free = premium(Host.login(account("Post Graduate")), PremiumServiceFreeDetailsActivity::class.java)
+        val free = premium(Host.login(candidate("Post Graduate")), PremiumServiceFreeDetailsActivity::class.java)
         assertTrue(Host.texts(free).contains("GOLD ₹ 4999 / Month"))
         pay(free, R.id.txtGoldPay)
         Host.waitUntil("the paid screen") { shadowOf(free).peekNextStartedActivity() != null }
@@ -111,7 +102,7 @@ class PremiumServiceTest {
     @Test
     fun aCancelledCheckoutShowsTheCancelMessage() {
         Checkout.outcome = "cancel"
-        val free = premium(Host.login(account("ITI")), PremiumServiceFreeDetailsActivity::class.java)
+        val free = premium(Host.login(candidate("ITI")), PremiumServiceFreeDetailsActivity::class.java)
         assertTrue(Host.texts(free).containsAll(listOf("SILVER ₹ 2199 / Month", "GOLD ₹ 2999 / Month")))
         pay(free, R.id.txt_gold_pay)
         assertEquals("Transaction cancelled by user", ShadowToast.getTextOfLatestToast())

@@ -1,23 +1,16 @@
 package com.bralario.app.ui.activity.profile
 
-import android.Manifest
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bralario.app.R
 import com.bralario.app.util.Constant
 import host.Host
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EditProfileActivityTest {
-    @Before
-    fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-
     @Test
     fun theDrawerShowsTheProfileWithItsCompletenessAndAPullReloadsIt() {
         val account = Host.newAccount()

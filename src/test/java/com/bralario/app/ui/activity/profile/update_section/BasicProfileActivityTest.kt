@@ -1,6 +1,5 @@
 package com.bralario.app.ui.activity.profile.update_section
 
-import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -22,11 +21,9 @@ import java.net.URL
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -37,9 +34,6 @@ class BasicProfileActivityTest {
     private lateinit var profile: ActivityController<EditProfileActivity>
     private lateinit var basic: BasicProfileActivity
     private val account = Host.newAccount()
-
-    @Before
-    fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
     /** Dashboard drawer -> profile -> its basic details, after [before] with the id and token. */
     private fun open(before: (id: String, token: String) -> Unit = { _, _ -> }) {

@@ -1,6 +1,5 @@
 package com.bralario.app.ui.activity.profile.update_section
 
-import android.Manifest
 import android.view.View
 import android.widget.SearchView
 import com.bralario.app.R
@@ -9,20 +8,14 @@ import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EducationDetailsActivityTest {
-    @Before
-    fun allowNotifications() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-
     /** Fills the open education form from its lists: qualification -> course -> specialisation, university, mode, year. */
     private fun fill(edu: EducationDetailsActivity, slot: List<String>) {
         val (qualification, course, specialisation, university, year) = slot

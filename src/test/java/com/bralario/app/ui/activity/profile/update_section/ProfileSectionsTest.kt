@@ -1,6 +1,5 @@
 package com.bralario.app.ui.activity.profile.update_section
 
-import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
 import android.net.Uri
@@ -14,7 +13,6 @@ import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
 import com.bralario.app.R
 import com.bralario.app.ui.activity.profile.EditProfileActivity
 import com.bralario.app.util.Constant
-import com.google.android.material.navigation.NavigationView
 import host.Host
 import java.net.URL
 import org.junit.Assert.assertArrayEquals
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -32,15 +29,9 @@ import org.robolectric.shadows.ShadowToast
 class ProfileSectionsTest {
     private lateinit var profile: EditProfileActivity
 
-    /** Logged in (notifications allowed earlier), drawer -> profile -> the section [edit] opens, once it has its data. */
+    /** Logged in, drawer -> profile -> the section [edit] opens, once it has its data. */
     private fun <T : Activity> section(edit: Int, type: Class<T>): T {
-        if (!::profile.isInitialized) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            val dashboard = Host.login()
-            dashboard.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.nav_view_profile, 0)
-            profile = Host.next(dashboard, EditProfileActivity::class.java)
-            Host.waitUntil("the profile") { profile.findViewById<View>(R.id.clviewData).isShown }
-        }
+        if (!::profile.isInitialized) profile = Host.profile(Host.login()).get()
         profile.findViewById<View>(edit).performClick()
         val section = Host.next(profile, type)
         fun views(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
