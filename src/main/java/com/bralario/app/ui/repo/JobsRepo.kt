@@ -1,7 +1,6 @@
 package com.bralario.app.ui.repo
 
 import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.bralario.app.data.AppliedJobsData
 import com.bralario.app.data.HomeJobViewPaginationData
@@ -17,11 +16,8 @@ import com.bralario.app.data.RegistrationSocialData
 import com.bralario.app.data.ViewAllJobsByTypesData
 import com.bralario.app.data.ViewProfilePremiumData
 import com.bralario.app.util.ApiBaseCall
-import com.bralario.app.util.Constant
-import com.bralario.app.util.Utility
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.bralario.app.util.ApiBaseCall.bearer
+import com.bralario.app.util.ApiBaseCall.fetch
 
 /**
  * Job, application, premium and notification calls, in AuthRepo's pattern: each method shows the
@@ -29,30 +25,6 @@ import retrofit2.Response
  * only when a 200 carries a body; other answers show a toast.
  */
 class JobsRepo {
-
-    private fun bearer(context: Context) = "Bearer ${Constant.getSharedPreferenceString(context, "AuthToken")}"
-
-    private fun <R, T> fetch(context: Context, call: Call<R>, pick: (R) -> T): MutableLiveData<T> {
-        val data = MutableLiveData<T>()
-        Utility.showProgressBar(context)
-        call.enqueue(object : Callback<R> {
-            override fun onResponse(call: Call<R>, response: Response<R>) {
-                Utility.hideProgressBar()
-                val body = response.body()
-                if (response.code() == 200 && response.isSuccessful && body != null) {
-                    data.value = pick(body)
-                } else {
-                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
-                }
-            }
-
-            override fun onFailure(call: Call<R>, t: Throwable) {
-                Utility.hideProgressBar()
-                Toast.makeText(context, "Server Error", Toast.LENGTH_SHORT).show()
-            }
-        })
-        return data
-    }
 
     fun getMutableViewAllJobsListData(context: Context, body: Map<String, Any?>): MutableLiveData<ArrayList<ViewAllJobsByTypesData.PagedReponse.Data>> =
         fetch(context, ApiBaseCall.apiService.viewAllJobsByTypes(bearer(context), body)) { ArrayList(it.pagedReponse.data) }

@@ -1,7 +1,6 @@
 package com.bralario.app.ui.repo
 
 import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.bralario.app.data.CTCListData
 import com.bralario.app.data.FunctionAreaListData
@@ -11,42 +10,15 @@ import com.bralario.app.data.ProjectListData
 import com.bralario.app.data.RegistrationSocialData
 import com.bralario.app.data.UniversityListData
 import com.bralario.app.util.ApiBaseCall
-import com.bralario.app.util.Constant
-import com.bralario.app.util.Utility
+import com.bralario.app.util.ApiBaseCall.bearer
+import com.bralario.app.util.ApiBaseCall.fetch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
- * Profile updates, uploads and the profile drop-down lists, in AuthRepo's pattern (see JobsRepo).
+ * Profile updates, uploads and the profile drop-down lists, in AuthRepo's pattern (ApiBaseCall.fetch).
  */
 class ProfileRepo {
-
-    private fun bearer(context: Context) = "Bearer ${Constant.getSharedPreferenceString(context, "AuthToken")}"
-
-    private fun <R, T> fetch(context: Context, call: Call<R>, pick: (R) -> T): MutableLiveData<T> {
-        val data = MutableLiveData<T>()
-        Utility.showProgressBar(context)
-        call.enqueue(object : Callback<R> {
-            override fun onResponse(call: Call<R>, response: Response<R>) {
-                Utility.hideProgressBar()
-                val body = response.body()
-                if (response.code() == 200 && response.isSuccessful && body != null) {
-                    data.value = pick(body)
-                } else {
-                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
-                }
-            }
-
-            override fun onFailure(call: Call<R>, t: Throwable) {
-                Utility.hideProgressBar()
-                Toast.makeText(context, "Server Error", Toast.LENGTH_SHORT).show()
-            }
-        })
-        return data
-    }
 
     fun getMutableProfileViewData(context: Context, body: Map<String, Any?>): MutableLiveData<JobApplyData> =
         fetch(context, ApiBaseCall.apiService.updateEditProfile(bearer(context), body)) { it }

@@ -1,7 +1,6 @@
 package com.bralario.app.ui.activity.registration.repo
 
 import android.content.Context
-import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.bralario.app.data.CourseListData
 import com.bralario.app.data.DistrictListData
@@ -11,41 +10,14 @@ import com.bralario.app.data.SocialLoginData
 import com.bralario.app.data.SpecializationListData
 import com.bralario.app.data.StateData
 import com.bralario.app.util.ApiBaseCall
-import com.bralario.app.util.Constant
-import com.bralario.app.util.Utility
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
+import com.bralario.app.util.ApiBaseCall.bearer
+import com.bralario.app.util.ApiBaseCall.fetch
 
 /**
- * Registration, OTP and the registration drop-down lists, in AuthRepo's pattern (see JobsRepo).
+ * Registration, OTP and the registration drop-down lists, in AuthRepo's pattern (ApiBaseCall.fetch).
  * Calls whose ApiCallback signature takes a key send the stored token, which is empty before login.
  */
 class RegistrationRepo {
-
-    private fun bearer(context: Context) = "Bearer ${Constant.getSharedPreferenceString(context, "AuthToken")}"
-
-    private fun <R, T> fetch(context: Context, call: Call<R>, pick: (R) -> T): MutableLiveData<T> {
-        val data = MutableLiveData<T>()
-        Utility.showProgressBar(context)
-        call.enqueue(object : Callback<R> {
-            override fun onResponse(call: Call<R>, response: Response<R>) {
-                Utility.hideProgressBar()
-                val body = response.body()
-                if (response.code() == 200 && response.isSuccessful && body != null) {
-                    data.value = pick(body)
-                } else {
-                    Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show()
-                }
-            }
-
-            override fun onFailure(call: Call<R>, t: Throwable) {
-                Utility.hideProgressBar()
-                Toast.makeText(context, "Server Error", Toast.LENGTH_SHORT).show()
-            }
-        })
-        return data
-    }
 
     fun getMutableStateLiveData(context: Context): MutableLiveData<ArrayList<StateData.State>> =
         fetch(context, ApiBaseCall.apiService.getStateList()) { ArrayList(it.stateList) }
