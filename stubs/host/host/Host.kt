@@ -97,7 +97,7 @@ object Host {
         login.findViewById<EditText>(R.id.ed_password).setText(account.password)
         login.findViewById<View>(R.id.cv_login).performClick()
         waitUntil("the login") { shadowOf(login).peekNextStartedActivity()?.component?.className == UserDashboardActivity::class.java.name }
-        return next(login, UserDashboardActivity::class.java)
+        return next(login, UserDashboardActivity::class.java).also { quiet() }
     }
 
     /** Runs the main looper until [done] holds, while the backend answers on other threads. */
@@ -106,8 +106,19 @@ object Host {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})" }
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Waits until the backend has answered every call the app made and the app has handled the answers (the app
+     * keeps one progress bar, so a late answer to a screen below would otherwise hide the next screen's).
+     */
+    fun quiet() {
+        fun busy() = URL(backendUrl + "busy").readText() != "0"
+        waitUntil("the app's calls to be answered") {
+            !busy() && run { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); !busy() }
         }
     }
 
@@ -290,6 +301,7 @@ object Host {
         val intent = shadowOf(dashboard).nextStartedActivity ?: error("the drawer started nothing")
         val profile = Robolectric.buildActivity(com.bralario.app.ui.activity.profile.EditProfileActivity::class.java, intent).setup()
         waitUntil("the profile") { profile.get().findViewById<View>(R.id.clviewData).isShown }
+        quiet()
         return profile
     }
 

@@ -114,7 +114,11 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
+    /** Calls being answered now; GET busy tells how many besides itself (a host waits for the app's calls with it). */
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+
     private void handle(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             int code = 200;
@@ -161,6 +165,7 @@ public final class BackendServer {
             }
         } finally {
             ex.close();
+            busy.decrementAndGet();
         }
     }
 
@@ -397,6 +402,7 @@ public final class BackendServer {
     private void post(String path, Function<Call, Object> f) { routes.put("POST " + path, f); }
 
     private void routes() {
+        routes.put("GET busy", c -> busy.get() - 1);
         // Sign-in and registration
         post("Token/auth", c -> {
             String user = s(c.body(), "username").trim();

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.DownloadManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ProgressBar
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry.getInstrumentation
@@ -34,8 +32,7 @@ class ProfileSectionsTest {
         if (!::profile.isInitialized) profile = Host.profile(Host.login()).get()
         profile.findViewById<View>(edit).performClick()
         val section = Host.next(profile, type)
-        fun views(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-        Host.waitUntil("the section's data") { views(section.window.decorView).none { it is ProgressBar && it.isShown } }
+        Host.quiet()
         return section
     }
 
