@@ -8,14 +8,12 @@ import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
 import java.util.HashMap;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * No payment is taken. {@link #open} asks the app for the payment hash ("payment_hash" over
  * key|txnid|amount|productinfo|firstname|email|udf1..udf5||||||, the app adds its salt); once the
- * hash comes back it reports {@code onPaymentFailure} with a map holding "payuResponse" (a JSON
- * string, status "failure") and "merchantResponse". No hash back under that name: {@code onError}.
+ * hash comes back it reports {@code onPaymentFailure} with an empty response map (the app reads
+ * none). No hash back under that name: {@code onError}.
  *
  * <p>The outcome comes from {@link #answersPaid}, which always says no. Nothing in the app can
  * change that; only a test may, by shadowing that method (Robolectric, with "com.payu" among
@@ -41,11 +39,8 @@ public final class PayUCheckoutPro {
                     listener.onError(new ErrorResponse("Payment hash was not generated"));
                     return;
                 }
-                boolean paid = answersPaid(params, hash);
                 HashMap<String, Object> response = new HashMap<>();
-                response.put("payuResponse", payuResponse(params, paid));
-                response.put("merchantResponse", null);
-                if (paid) {
+                if (answersPaid(params, hash)) {
                     listener.onPaymentSuccess(response);
                 } else {
                     listener.onPaymentFailure(response);
@@ -73,23 +68,5 @@ public final class PayUCheckoutPro {
         }
         s.append("|||||");
         return s.toString();
-    }
-
-    private static String payuResponse(PayUPaymentParams params, boolean paid) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("status", paid ? "success" : "failure");
-            json.put("txnid", params.getTransactionId());
-            json.put("amount", params.getAmount());
-            json.put("productinfo", params.getProductInfo());
-            json.put("firstname", params.getFirstName());
-            json.put("email", params.getEmail());
-            if (!paid) {
-                json.put("error_Message", "Payment not completed");
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString();
     }
 }

@@ -512,7 +512,7 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
         swipeRefresh.setOnRefreshListener {
             swipeRefresh.isRefreshing = false
             if (Utility.isNetworkAvailable(this)) {
-                if (jobViewList.isNotEmpty()) {
+                if (jobViewPaginationList.isNotEmpty()) {
                     jobViewPaginationList.clear()
                     jobViewList.clear()
                     pageNumber = 1

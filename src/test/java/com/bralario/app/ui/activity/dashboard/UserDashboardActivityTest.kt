@@ -54,9 +54,16 @@ class UserDashboardActivityTest {
         Host.waitUntil("the photo") { (header.findViewById<ImageView>(R.id.profile_image).drawable as? BitmapDrawable)?.bitmap?.width == 48 }
         Host.waitUntil("UpdateFirebase") { firebaseId("candidate/$me") == HostTokenService.token }
 
-        Host.scrollToBottom(dash.findViewById<NestedScrollView>(R.id.nestedScrollView))
+        val scroll = dash.findViewById<NestedScrollView>(R.id.nestedScrollView)
+        Host.scrollToBottom(scroll)
         Host.waitUntil("the second page") { jobs.adapter?.itemCount == 20 }
-        dash.findViewById<NestedScrollView>(R.id.nestedScrollView).scrollTo(0, 0)
+        do { // on past the list's end, until a page comes back empty
+            val shown = jobs.adapter!!.itemCount
+            Host.scrollToBottom(scroll)
+            Host.quiet()
+            Host.settle()
+        } while (jobs.adapter!!.itemCount > shown)
+        scroll.scrollTo(0, 0)
         Host.pullToRefresh(dash.findViewById(R.id.swipeRefresh))
         Host.waitUntil("the first page again") { jobs.adapter?.itemCount == 10 }
         Host.settle()

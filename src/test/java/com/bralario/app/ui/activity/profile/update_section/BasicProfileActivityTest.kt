@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -136,12 +137,16 @@ class BasicProfileActivityTest {
         pick(File(basic.cacheDir, "big.jpg").apply { writeBytes(ByteArray(501 * 1024)) })
         assertEquals("file should be less than 500 KB", toast())
         val photo = File(basic.cacheDir, "me.png")
-        photo.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val red = Color.rgb(0xE5, 0x39, 0x35) // unlike the grey placeholder; 48 px, the size Glide loads into, so it is shown unscaled
+        photo.outputStream().use { Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         pick(photo)
         Host.waitUntil("the upload") { toast() == "Profile image updated successfully." }
         tap(R.id.btn_cancel)
         Host.returnTo(profile)
-        Host.waitUntil("the new photo") { profile.get().findViewById<ImageView>(R.id.img_profile).drawable is BitmapDrawable }
+        Host.waitUntil("the new photo") { // loaded once frames have run
+            Host.settle()
+            (profile.get().findViewById<ImageView>(R.id.img_profile).drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } == red
+        }
         assertArrayEquals(photo.readBytes(), URL(stored()["photograph"].asString).readBytes())
     }
 }
