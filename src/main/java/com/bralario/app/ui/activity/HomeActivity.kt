@@ -87,6 +87,7 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
     var contentView: ConstraintLayout? = null
     var drawerLayout: DrawerLayout? = null
     var navigationView: NavigationView? = null
+    private var drawerSlideListener: DrawerLayout.DrawerListener? = null
     private lateinit var profileImg: ImageView
     private lateinit var tvSearchView: TextView
     private lateinit var tvRegisterNow: TextView
@@ -110,6 +111,8 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
      */
     var pageNumber:Int = 1
     var pageSize = 10
+    private var isLoading = false
+    private var isLastPage = false
 
     private val jobListByIndustry = ArrayList<JobCategoryData>()
     private val jobListByLocation = ArrayList<JobCategoryData>()
@@ -154,7 +157,10 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
         val paramMap = HashMap<String,Int>()
         paramMap["pageNumber"]=pageNumber
         paramMap["pageSize"]=pageSize
+        isLoading = true
             jobsViewModel.getRecentPaginationJobView(paramMap).observe(this) {
+                isLoading = false
+                if (it != null && it.isEmpty()) isLastPage = true
                 // A null result leaves jobViewList empty and the shimmer running. Only a non-null
                 // result hides the placeholder.
                 jobViewList.clear()
@@ -265,7 +271,7 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
         nestedScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener{
             override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 // Load the next page once the list is scrolled to the bottom.
-                if(scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+                if(!isLoading && !isLastPage && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     // Pre-increment updates the field before the call, so the first time the list
                     // reaches the bottom, page 2 is requested.
                     getRecentJob(pageNumber = ++pageNumber, pageSize)
@@ -375,11 +381,11 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
         swipeRefresh = findViewById(R.id.swipeRefresh)
         jobHomePaginationDatabase = Room.databaseBuilder(this, JobHomePaginationDatabase::class.java, "myHomeJobData").allowMainThreadQueries().build()
         if (isSignedIn()) {
-            // The !! holds because isSignedIn was just checked. account.photoUrl!! throws
-            // NullPointerException for an account with no profile photo.
+            // The !! holds because isSignedIn was just checked. An account with no profile photo
+            // has a null photoUrl, and the placeholder is shown instead.
             account = GoogleSignIn.getLastSignedInAccount(this)!!
             profileImg = findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById(R.id.profile_image)
-            Glide.with(this).load(account.photoUrl!!).placeholder(R.drawable.user).fitCenter().into(profileImg)
+            Glide.with(this).load(account.photoUrl).placeholder(R.drawable.user).fitCenter().into(profileImg)
         }
         val categoryViewModelFactory = JobsViewModelFactory(this)
         jobsViewModel = ViewModelProvider(this, categoryViewModelFactory).get(JobsViewModel::class.java)
@@ -609,7 +615,8 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
      */
     private fun animateNavigationDrawer() {
         // Scale the View based on current slide offset
-        drawerLayout!!.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+        drawerSlideListener?.let { drawerLayout!!.removeDrawerListener(it) }
+        val listener = object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 // For example, slideOffset 0.5 gives 0.5 × 0.3 = 0.15, so the content scales to
                 // 0.85.
@@ -624,7 +631,9 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
                 val xTranslation: Float = xOffset - xOffsetDiff
                 contentView!!.translationX = xTranslation
             }
-        })
+        }
+        drawerSlideListener = listener
+        drawerLayout!!.addDrawerListener(listener)
     }
 
     private fun bindData() {
@@ -882,6 +891,7 @@ class HomeActivity : AppCompatActivity(), ItemClickListener, InstallStateUpdated
 
     override fun onDestroy() {
         appUpdateManager!!.unregisterListener(this)
+        jobHomePaginationDatabase.close()
         super.onDestroy()
     }
 
