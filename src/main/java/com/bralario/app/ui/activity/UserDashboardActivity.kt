@@ -148,6 +148,8 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
 
     var pageNumber: Int = 1
     var pageSize: Int = 10
+    private var isLoading = false
+    private var isLastPage = false
 
     private var jobViewPaginationList: ArrayList<JobHomePaginationData> = ArrayList()
     private val jobViewList: ArrayList<HomeJobViewPaginationData.PagedReponse.Data>
@@ -165,11 +167,12 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
         initGoogleSignIn()
         appUpdateManager = AppUpdateManagerFactory.create(this)
         getToken()
+        checkNotification()
     }
 
     private fun checkNotification() {
         // check notification request permission
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
@@ -377,9 +380,9 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsBroadcastReceiver, intentFilter,Context.RECEIVER_EXPORTED)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         }else{
-            registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
 
 
@@ -398,8 +401,11 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
             "job_seeker_id"
         ).toString()
 
+        isLoading = true
         jobsViewModel.fetchRecommendedJobs(map)
             .observe(this) {
+                    isLoading = false
+                    isLastPage = it != null && it.isEmpty()
                     jobViewList.clear()
                     if (it != null) {
                         jobViewList.addAll(it)
@@ -512,12 +518,10 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
         swipeRefresh.setOnRefreshListener {
             swipeRefresh.isRefreshing = false
             if (Utility.isNetworkAvailable(this)) {
-                if (jobViewPaginationList.isNotEmpty()) {
-                    jobViewPaginationList.clear()
-                    jobViewList.clear()
-                    pageNumber = 1
-                    getRecentJobsAdapter(pageNumber, pageSize)
-                }
+                jobViewPaginationList.clear()
+                jobViewList.clear()
+                pageNumber = 1
+                getRecentJobsAdapter(pageNumber, pageSize)
                 val checkBadgeCount =
                     Constant.getSharedPreferenceString(applicationContext, "badge_count")
                 badgeCount = if (checkBadgeCount != "") checkBadgeCount!!.toInt() else 0
@@ -533,7 +537,7 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
             override fun onScrollChange(
                 v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
             ) {
-                if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+                if (!isLoading && !isLastPage && scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
                     pageNumber++
                     getRecentJobsAdapter(pageNumber, pageSize)
                 }
@@ -548,8 +552,6 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
             Constant.getSharedPreferenceString(applicationContext, "badge_count")
         badgeCount = if (checkBadgeCount != "") checkBadgeCount!!.toInt() else 0
         navigationDrawer()
-        // check notification request permission
-        checkNotification()
         appUpdateNotificationChecker()
         registerBroadcastReceiver()
         checkAuthVerification()
@@ -559,6 +561,7 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
         getProfilePercentageData()
 
         jobViewPaginationList.clear()
+        pageNumber = 1
         getRecentJobsAdapter(pageNumber, pageSize)
     }
     private fun checkAuthData() {
@@ -979,6 +982,7 @@ class UserDashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
 
     override fun onDestroy() {
         appUpdateManager!!.unregisterListener(this)
+        jobHomePaginationDatabase.close()
         super.onDestroy()
     }
 
