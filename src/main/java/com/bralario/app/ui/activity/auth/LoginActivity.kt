@@ -214,7 +214,7 @@ class LoginActivity : AppCompatActivity(), SelectedItemCallBack {
             } else {
                 txtEdForgotLayout.visibility = View.VISIBLE
                 edEmailMobLayout.hint = getString(R.string.enter_email_id_mobile_)
-                emailMob!!.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                emailMob!!.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
         }
         clLinkedinLogin.setOnClickListener {
@@ -284,7 +284,7 @@ class LoginActivity : AppCompatActivity(), SelectedItemCallBack {
 
     private fun onActivityResult(requestCode: Int, result: ActivityResult) {
         val data = result.data
-        if (requestCode == 1) {
+        if (requestCode == 1 && data != null) {
             val task = Auth.GoogleSignInApi.getSignInResultFromIntent(
                 data!!
             )
@@ -369,8 +369,8 @@ class LoginActivity : AppCompatActivity(), SelectedItemCallBack {
         }
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsBroadcastReceiver, intentFilter, RECEIVER_EXPORTED)
-        } else registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED)
+        } else registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
     }
 
@@ -459,6 +459,7 @@ class LoginActivity : AppCompatActivity(), SelectedItemCallBack {
     private var timer: CountDownTimer? = null
 
     private fun setTimer() {
+        timer?.cancel()
         timer = object : CountDownTimer(6_0000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 txtCountdown.text = getString(R.string.resend_otp_in) + millisUntilFinished / 1000

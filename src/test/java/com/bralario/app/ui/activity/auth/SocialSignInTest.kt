@@ -135,6 +135,12 @@ class SocialSignInTest {
         shadowOf(login).receiveResult(asked.intent, shadowOf(hub).resultCode, shadowOf(hub).resultIntent)
         assertEquals("Sign in cancel", ShadowToast.getTextOfLatestToast())
         assertEquals(false, login.isFinishing)
+        // Backing out of the account picker hands back no data; the screen stays.
+        login.findViewById<View>(R.id.clGoogleLogin).performClick()
+        val picker = shadowOf(login).nextStartedActivityForResult
+        shadowOf(login).nextStartedActivity
+        shadowOf(login).receiveResult(picker.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(false, login.isFinishing)
 
         login.findViewById<View>(R.id.clGoogleLogin).performClick()
         Host.googleSignIn(login, "Ravi Iyer", "ravi$n@gmail.example", "3$n")
