@@ -232,13 +232,12 @@ class AuthRepo {
             override fun onResponse(call: Call<RegistrationSocialData>, response: Response<RegistrationSocialData>) {
                 Utility.hideProgressBar()
                 val body = response.body()
-                // Every non-200 status takes the else branch, server errors included, not just a
-                // rejected token.
+                // Only a 401 status, meaning the token was rejected, drops the stored token.
                 if(response.code() == 200 && response.isSuccessful){
                     body?.let {
                         data.value = it
                     }
-                } else {
+                } else if (response.code() == 401) {
                     // Token rejected: drop it and go back to the home screen
                     Constant.removeSharedPreferenceString(context, "AuthToken")
                     // The caller's context starts HomeActivity after the token has been removed.
