@@ -39,6 +39,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
     private lateinit var rgSelect: RadioGroup
     private lateinit var textField1: TextInputLayout
     private lateinit var textField2: TextInputLayout
+    private var successDialog: BottomSheetDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -117,6 +118,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
         val contactView = LayoutInflater.from(this)
             .inflate(R.layout.forgot_success_bottom_sheet, null)
         val dialog = BottomSheetDialog(this, R.style.SheetDialog)
+        successDialog = dialog
         val edUserName = contactView.findViewById<TextView>(R.id.txt_body_2)
         val cvSignIn = contactView.findViewById<Button>(R.id.cv_signIn)
         val edPass = contactView.findViewById<TextInputEditText>(R.id.ed_pass)
@@ -242,6 +244,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
                     "Successfully Logged In.",
                     Toast.LENGTH_SHORT
                 ).show()
+                successDialog?.dismiss()
                 finish()
             } else {
                 Toast.makeText(
