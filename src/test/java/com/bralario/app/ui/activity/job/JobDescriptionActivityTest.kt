@@ -3,7 +3,6 @@ package com.bralario.app.ui.activity.job
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import com.bralario.app.R
@@ -32,11 +31,8 @@ class JobDescriptionActivityTest {
         val share = shadowOf(job).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Job Id: $jobId , Company Name:  Pearl Motors WLL"))
 
-        // Download JD asks for storage access; once the person allows it the JD link goes to DownloadManager.
+        // Download JD needs no storage permission from Android 13 on: the JD link goes straight to DownloadManager.
         job.findViewById<View>(R.id.txt_download_jd).performClick()
-        val asked = shadowOf(job).lastRequestedPermission
-        assertEquals(2, asked.requestCode)
-        job.onRequestPermissionsResult(2, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         val downloads = shadowOf(job.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
         assertEquals(Host.backendUrl + "jd/$jobId.txt", shadowOf(downloads.getRequest(0)).uri.toString())

@@ -121,6 +121,11 @@ class JobDescriptionActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        favoriteDatabase?.close()
+        super.onDestroy()
+    }
+
     private fun checkApplyJobs() {
         val jobsData: HashMap<String, String> = HashMap()
         jobsData["jobSeekerId"] = Constant.getSharedPreferenceString(this, "job_seeker_id").toString()
@@ -204,6 +209,7 @@ class JobDescriptionActivity : AppCompatActivity() {
         // The text reads jobDescriptionData, so this tap requires the job data to have loaded
         // first.
         imgShare.setOnClickListener(View.OnClickListener {
+            if (!::jobDescriptionData.isInitialized) return@OnClickListener
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.setType("text/plain")
             val shareBody =
@@ -216,6 +222,7 @@ class JobDescriptionActivity : AppCompatActivity() {
             startActivity(Intent.createChooser(shareIntent, "Share via"))
         })
         cvApplyJobs.setOnClickListener {
+            if (!::jobDescriptionData.isInitialized) return@setOnClickListener
             val authToken = Constant.getSharedPreferenceString(applicationContext, "AuthToken")!!
             if (authToken.isNotEmpty()) {
                 // The "Applied" text is only set by checkApplyJobs from R.string.applied. This
@@ -537,6 +544,10 @@ class JobDescriptionActivity : AppCompatActivity() {
                 // A fresh single-item list is built each time. The entry is stored with isFavJob
                 // true and the current job seeker id, so checkSaveDB can match it later. Title,
                 // date and company are read from the views filled by bindData.
+                if (!::jobDescriptionData.isInitialized) {
+                    likeButton.isLiked = false
+                    return
+                }
                 favoriteList = ArrayList()
                 favoriteList.add(
                     JobFavData(
@@ -572,7 +583,7 @@ class JobDescriptionActivity : AppCompatActivity() {
         tvJdDownload.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
-                if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 {
                     val request = DownloadManager.Request(Uri.parse(url))
                     val fileName = URLUtil.guessFileName(url, null, null)
