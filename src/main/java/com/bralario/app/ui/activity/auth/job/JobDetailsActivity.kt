@@ -49,6 +49,8 @@ class JobDetailsActivity : AppCompatActivity() {
      */
     var pageNumber = 1
     var pageSize = 10
+    private var isLoading = false
+    private var isLastPage = false
     lateinit var jobViewModel: JobsViewModel
     private lateinit var jobHomePaginationDatabase: JobHomePaginationDatabase
 
@@ -75,6 +77,8 @@ class JobDetailsActivity : AppCompatActivity() {
             params["pageSize"] = pgSize
             params["search"] = searchValue.toString()
             jobViewModel.getJobsByIndustryView(params).observe(this) {
+                isLoading = false
+                if (it.isEmpty()) isLastPage = true
                 // The per-type list holds only the latest response, while jobViewPaginationList is
                 // never cleared and keeps rows from every page in load order.
                 jobByIndustryList.clear()
@@ -142,6 +146,8 @@ class JobDetailsActivity : AppCompatActivity() {
             params["pageSize"] = pgSize
             params["search"] = searchValue.toString()
             jobViewModel.getJobsByLocationView(params).observe(this) {
+                isLoading = false
+                if (it.isEmpty()) isLastPage = true
                 jobByLocationList.clear()
                 jobByLocationList.addAll(it)
                 jobListAdapter.notifyDataSetChanged()
@@ -202,12 +208,14 @@ class JobDetailsActivity : AppCompatActivity() {
         }
         // Load the next page once the scroll view reaches its bottom
         nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
-            if (scrollY == (v.getChildAt(0).measuredHeight - v.measuredHeight)) {
+            if (!isLoading && !isLastPage && scrollY == (v.getChildAt(0).measuredHeight - v.measuredHeight)) {
                 if (type == "Industry") {
+                    isLoading = true
                     // The pre-increment moves pageNumber before the call, so the first scroll to
                     // the bottom requests page 2.
                     fetchData(++pageNumber, pageSize, searchValue, type)
                 } else if (type == "Location") {
+                    isLoading = true
                     fetchData(++pageNumber, pageSize, searchValue, type)
                 }
             }
@@ -242,5 +250,10 @@ class JobDetailsActivity : AppCompatActivity() {
         txtTypeHeader = findViewById(R.id.textView154)
         txtNoOpenings = findViewById(R.id.txtNoOpenings)
         nestedScrollView = findViewById(R.id.nestedScrollView)
+    }
+
+    override fun onDestroy() {
+        jobHomePaginationDatabase.close()
+        super.onDestroy()
     }
 }
