@@ -42,6 +42,8 @@ class SearchDataActivity : AppCompatActivity() {
     private var pageSize = 10
     private var searchKeyword:String? = null
     private var searchLocation:String? = null
+    private var isLoading = false
+    private var isLastPage = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +57,11 @@ class SearchDataActivity : AppCompatActivity() {
         initView()
         setViewClick()
         getSearchData(pageNumber,pageSize)
+    }
+
+    override fun onDestroy() {
+        jobHomePaginationDatabase.close()
+        super.onDestroy()
     }
 
     private fun setViewClick() {
@@ -71,7 +78,7 @@ class SearchDataActivity : AppCompatActivity() {
 
         // Load the next page once the content is scrolled to the bottom
         nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { scrollView, _, scrollY, _, _ ->
-            if(scrollY == scrollView.getChildAt(0).measuredHeight - scrollView.measuredHeight){
+            if(!isLoading && !isLastPage && scrollY == scrollView.getChildAt(0).measuredHeight - scrollView.measuredHeight){
                 // Incremented before the call, so the first scroll to the bottom requests page 2.
                 // The check fires only when scrollY equals the bottom offset exactly.
                 pageNumber++
@@ -102,8 +109,11 @@ class SearchDataActivity : AppCompatActivity() {
         // The comma tokenizer leaves ", " after each chosen location. After trimming, "Pune,
         // Mumbai," becomes "Pune,Mumbai," here.
         map["location"] = searchLocation!!.replace(", ", ",")
+        isLoading = true
          jobsViewModel.fetchSearchJobs(map).observe(this) { list ->
 
+            isLoading = false
+            if (list != null && list.isEmpty()) isLastPage = true
             if (list != null && list.isNotEmpty()) {
                 // allJobListFilter holds only the latest page, while jobViewPaginationList keeps
                 // growing across pages and is the list the adapter shows.
