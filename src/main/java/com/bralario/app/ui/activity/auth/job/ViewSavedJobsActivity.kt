@@ -147,4 +147,11 @@ class ViewSavedJobsActivity : AppCompatActivity() {
         super.onPause()
     }
 
+    override fun onStop() {
+        // onStart builds a new database instance, so the current one is closed here.
+        favoriteDatabase?.close()
+        favoriteDatabase = null
+        super.onStop()
+    }
+
 }
