@@ -63,7 +63,7 @@ class NotificationActivity : AppCompatActivity() {
             viewNotificationList.clear()
             viewNotificationList.addAll(it)
             notificationAdapter!!.notifyDataSetChanged()
-            llNoNotification.visibility = View.GONE
+            llNoNotification.visibility = if (it.isEmpty() && clEmailVerification.visibility != View.VISIBLE && clMobileVerification.visibility != View.VISIBLE) View.VISIBLE else View.GONE
         }
 
         bindData(viewNotificationList)
