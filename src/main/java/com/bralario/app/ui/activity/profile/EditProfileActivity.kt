@@ -148,6 +148,7 @@ class EditProfileActivity : AppCompatActivity(), ItemClickListener {
      */
     override fun onStart() {
         super.onStart()
+        if (!::clviewData.isInitialized) return
         setProfileData()
         getProfilePercentageData()
     }
