@@ -891,14 +891,15 @@ class BasicProfileActivity : AppCompatActivity() {
             imageUri = data!!.data
             val contentResolver: ContentResolver = applicationContext.contentResolver
             val assetFileDescriptor = contentResolver.openAssetFileDescriptor(imageUri!!, "r")
-            val fileSize = assetFileDescriptor!!.length / 1024
+            val fileSize = assetFileDescriptor!!.use { it.length } / 1024
             dialog.dismiss()
             if (imageUri != null && fileSize <= 500) {
                 try {
                     val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, imageUri)
                     inputStr = this.contentResolver.openInputStream(data.data!!);
                     img_array.add(inputStr!!)
-                    val imgBytes = getBytes(inputStr!!)
+                    val imgBytes = inputStr!!.use { getBytes(it) }
+                    img_array.remove(inputStr!!)
                     uploadProfileImage(imgBytes, bitmap)
 
                 } catch (e: IOException) {
@@ -980,9 +981,9 @@ class BasicProfileActivity : AppCompatActivity() {
         })
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsBroadcastReceiver, intentFilter, RECEIVER_EXPORTED)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED)
         } else {
-            registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
     override fun onStop() {
