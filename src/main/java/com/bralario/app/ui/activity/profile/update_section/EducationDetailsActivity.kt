@@ -79,6 +79,8 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
      */
     private var profileViewList: ProfileViewData.ObjList? = null
 
+    private var intentDataApplied = false
+
     private var type1: String? = null
     private var qual1: String? = null
     private var course1: String? = null
@@ -165,12 +167,14 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     /**
-     * Runs on every return to the foreground, so the fields are refilled from the intent extras.
-     * Picks made before the activity left the screen are overwritten.
+     * Runs on every return to the foreground. The fields are filled from the intent extras on the
+     * first start only, so picks made before the activity left the screen are kept.
      */
     override fun onStart() {
         super.onStart()
         setProfileData()
+        if (intentDataApplied) return
+        intentDataApplied = true
         type1 = intent.getStringExtra("type1")
         qual1 = intent.getStringExtra("qualification1")
         course1 = intent.getStringExtra("course1")
@@ -398,11 +402,14 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                     Toast.makeText(this, "Please Select Course Name!", Toast.LENGTH_SHORT).show()
                 }
                 else -> {
-                    // The first tap fetches specializations for the edited slot's courseID extra.
-                    // That extra must be present, because !! throws on null. Later taps reuse the
-                    // cached list.
+                    // The first tap fetches specializations for the picked course, or else for the
+                    // edited slot's courseID extra. That extra must then be present, because !!
+                    // throws on null. Later taps reuse the cached list.
                     if (listSpecialization.isEmpty()) {
                         when {
+                            specItemId != null -> {
+                                getSpecializationData(specItemId!!)
+                            }
                             type1 == "education1" -> {
                                 getSpecializationData(courseID1!!)
                             }
@@ -929,11 +936,8 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                 passYearFilterList?.add(item)
             }
         }
-        // The adapter only switches when something matches. A query with no matches leaves the
-        // previous rows on screen.
-        if (passYearFilterList?.isNotEmpty()!!) {
-            passingYearAdapter.filterList(passYearFilterList!!)
-        }
+        // The adapter always shows the current matches. A query with no matches shows no rows.
+        passingYearAdapter.filterList(passYearFilterList!!)
     }
 
     /**
@@ -1117,7 +1121,9 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                 universityList.addAll(list)
                 openUniversityDialog()
             }
-            universityAdapter.notifyDataSetChanged()
+            if (::universityAdapter.isInitialized) {
+                universityAdapter.notifyDataSetChanged()
+            }
         }
 
     }
@@ -1270,7 +1276,9 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                     }
                 }
             }
-            courseAdapter.notifyDataSetChanged()
+            if (::courseAdapter.isInitialized) {
+                courseAdapter.notifyDataSetChanged()
+            }
         }
     }
 
@@ -1313,7 +1321,8 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                     txtCN.setText(s)
                     // Specializations are fetched by the picked course's id, and the old
                     // specialization is cleared because it may not belong to the new course.
-                    getSpecializationData(courseNameFilterList!![position].courseId)
+                    specItemId = courseNameFilterList!![position].courseId
+                    getSpecializationData(specItemId!!)
                     txtSp.setText("")
                     selectedSpecPos = -1
                     // Converts the filtered position back to an index in listCourse by matching
@@ -1418,7 +1427,7 @@ class EducationDetailsActivity : AppCompatActivity(), SelectedItemCallBack {
                 openSpecializationDialog()
 
             }
-            specializationAdapter!!.notifyDataSetChanged()
+            specializationAdapter?.notifyDataSetChanged()
         }
 
     }
