@@ -43,6 +43,9 @@ class UpdateEducationDemoActivity : AppCompatActivity(), SelectedItemCallBack {
         // non-null data rebuilds the adapter.
         userViewModel!!.getEducationData().observe(this) { model ->
             listEducation.clear()
+            if (model == null && ::educationAdapter.isInitialized) {
+                educationAdapter.notifyDataSetChanged()
+            }
             model?.let {
                 listEducation.addAll(it)
                 bindEducationData()
