@@ -100,12 +100,12 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     /**
-     * Runs on every onStart, so the fields are refilled from the stored profile each time the
-     * screen becomes visible again.
+     * The fields are filled from the stored profile on the first start only, so returning to the
+     * screen keeps unsaved edits.
      */
     override fun onStart() {
         super.onStart()
-        setProfileData()
+        if (profileViewList == null) setProfileData()
     }
 
     private fun setViewClick() {
@@ -223,7 +223,7 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
                 listDistrict.addAll(serverResponse)
                 openDistrictBS()
             }
-            districtAdapter.notifyDataSetChanged()
+            if (::districtAdapter.isInitialized) districtAdapter.notifyDataSetChanged()
         }
     }
 
@@ -326,7 +326,7 @@ class UpdateJobLocationActivity : AppCompatActivity(), SelectedItemCallBack {
                 listStates.addAll(serverResponse)
                 openStateDialog()
             }
-            stateAdapter.notifyDataSetChanged()
+            if (::stateAdapter.isInitialized) stateAdapter.notifyDataSetChanged()
         })
     }
 
