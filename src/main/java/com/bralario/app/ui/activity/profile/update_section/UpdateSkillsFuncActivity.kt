@@ -48,12 +48,8 @@ class UpdateSkillsFuncActivity : AppCompatActivity(),SelectedItemCallBack {
         initView()
         setViewClick()
 
-    }
-
-    override fun onStart() {
-        super.onStart()
-        // Runs on every start, so both fields are reset to the intent extras each time the screen
-        // becomes visible again, and any unsaved edits are replaced.
+        // Filled once from the intent extras, so unsaved edits survive the screen becoming
+        // visible again.
         funcArea=intent.getStringExtra("funcArea")
         keySkill= intent.getStringExtra("keySkill")
 
@@ -253,19 +249,20 @@ class UpdateSkillsFuncActivity : AppCompatActivity(),SelectedItemCallBack {
     }
     private fun filterListJobCategory(newText: String) {
 
-        jobCatFilterList = java.util.ArrayList()
+        val matches = java.util.ArrayList<FunctionAreaListData.FunctionalArea>()
 
         for (eachTitle in functionAreaList) {
 
             // This is a case-insensitive substring match in the default locale. An empty query
             // matches every entry, for example "" on 12 areas keeps all 12.
             if (eachTitle.functionalAreaName.lowercase(Locale.getDefault()).contains(newText.lowercase(Locale.getDefault()))) {
-                jobCatFilterList!!.add(eachTitle)
+                matches.add(eachTitle)
             }
         }
         // The adapter is updated only when at least one entry matches. With no match it keeps its
-        // previous rows while jobCatFilterList is empty.
-        if (!jobCatFilterList.isNullOrEmpty()) {
+        // previous rows and jobCatFilterList keeps them too.
+        if (matches.isNotEmpty()) {
+            jobCatFilterList = matches
             functionalAreaAdapter.filterList(jobCatFilterList!!)
         }
     }
