@@ -67,9 +67,9 @@ class UpdateTechnicalEducationActivity : AppCompatActivity(), SelectedItemCallBa
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so returning to this screen refills the fields from the fetched
-        // profile and replaces edits made before it was hidden.
-        setProfileData()
+        // The profile is loaded on the first start only, so returning to this screen keeps
+        // unsaved edits.
+        if (profileViewList == null) setProfileData()
     }
 
     private fun setViewClick() {
@@ -283,7 +283,7 @@ class UpdateTechnicalEducationActivity : AppCompatActivity(), SelectedItemCallBa
             }
             // In the non-null branch, openProjectBS has just built trainingProjectAdapter over
             // this same projectList.
-            trainingProjectAdapter.notifyDataSetChanged()
+            if (::trainingProjectAdapter.isInitialized) trainingProjectAdapter.notifyDataSetChanged()
         }
     }
 
