@@ -106,12 +106,12 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     /**
-     * The profile is reloaded on every start, so returning to this screen overwrites unsaved edits
-     * with server values.
+     * The profile is loaded on the first start only, so returning to this screen keeps unsaved
+     * edits.
      */
     override fun onStart() {
         super.onStart()
-        setProfileData()
+        if (profileViewList == null) setProfileData()
     }
 
     private fun setViewClick() {
@@ -300,12 +300,11 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     /**
-     * Each keystroke replaces filterListTotalExp with a new list. When nothing matches, the
-     * adapter keeps showing its previous rows, but filterListTotalExp is still left empty.
+     * Each keystroke with matches replaces filterListTotalExp with a new list. When nothing
+     * matches, the adapter keeps showing its previous rows, and filterListTotalExp keeps them too.
      */
     fun filterListTotalExp(newText: String?) {
         val filteredListTotalExp: ArrayList<AddPrefJobLocData> = ArrayList<AddPrefJobLocData>()
-        filterListTotalExp = filteredListTotalExp
         for (items in totalExpList) {
             if (items.toString().lowercase(Locale.getDefault())
                     .contains(newText!!.lowercase(Locale.getDefault()))
@@ -314,6 +313,7 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
             }
         }
         if (filteredListTotalExp.isNotEmpty()) {
+            filterListTotalExp = filteredListTotalExp
             totalExperienceAdapter.filterList(filteredListTotalExp)
         }
     }
@@ -708,7 +708,6 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
      */
     private fun filterListPassingYear(newText: String?) {
         val filteredPassYearList: ArrayList<PassYearListData.PassingYear> = ArrayList<PassYearListData.PassingYear>()
-        passYearFilterList = filteredPassYearList
 
         for (items in passYearList) {
             if (items.passYearName.lowercase(Locale.getDefault())
@@ -718,6 +717,7 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
             }
         }
         if (filteredPassYearList.isNotEmpty()) {
+            passYearFilterList = filteredPassYearList
             passingYearAdapter.filterList(filteredPassYearList)
         }
     }
@@ -846,7 +846,6 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
      */
     private fun filterListExpectedCTCLakhs(newText: String?) {
         val filteredCTCList: ArrayList<CTCListData.Ctc> = ArrayList<CTCListData.Ctc>()
-        filterListCTC = filteredCTCList
         for (items in ctcList) {
             if (items.salrange.lowercase(Locale.getDefault())
                     .contains(newText!!.lowercase(Locale.getDefault()))
@@ -855,6 +854,7 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
             }
         }
         if (filteredCTCList.isNotEmpty()) {
+            filterListCTC = filteredCTCList
             expectedCtcInLakhAdapter.filterList(filteredCTCList)
         }
     }
@@ -876,9 +876,9 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
                         openExpCTCLacBS()
                     }
                 }
-                if (type == "CurCTCLac") {
+                if (list != null && type == "CurCTCLac") {
                     currentCtcInLakhAdapter.notifyDataSetChanged()
-                } else if (type == "ExpCTCLac") {
+                } else if (list != null && type == "ExpCTCLac") {
                     expectedCtcInLakhAdapter.notifyDataSetChanged()
                 }
             }
@@ -949,7 +949,6 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
      */
     private fun filterListCurrentCTCLakhs(newText: String?) {
         val filteredCTCList: ArrayList<CTCListData.Ctc> = ArrayList<CTCListData.Ctc>()
-        filterListCTC = filteredCTCList
         for (items in ctcList) {
             if (items.salrange.lowercase(Locale.getDefault())
                     .contains(newText!!.lowercase(Locale.getDefault()))
@@ -958,6 +957,7 @@ class UpdateWorkExpActivity : AppCompatActivity(), SelectedItemCallBack {
             }
         }
         if (filteredCTCList.isNotEmpty()) {
+            filterListCTC = filteredCTCList
             currentCtcInLakhAdapter.filterList(filteredCTCList)
         }
     }
