@@ -219,6 +219,7 @@ class UploadResumeActivity : AppCompatActivity() {
             val descriptor = resolver.openAssetFileDescriptor(uri, "r")!!
             // size in KB
             val size = descriptor.length / 1024
+            descriptor.close()
 
             resumeFileUplpad =  File(uri.path)
             inputStr = contentResolver.openInputStream(uri)
@@ -242,6 +243,7 @@ class UploadResumeActivity : AppCompatActivity() {
                 }
 
             }
+            inputStr?.close()
         }
     }
 }
