@@ -57,7 +57,7 @@ class ViewResumeFileActivity : AppCompatActivity() {
         resumeFileName = intent.getStringExtra("resumeAttachFile")
         url = resumeFileName
         val fileName = resumeFileName?.substring(resumeFileName!!.lastIndexOf('/') + 1)
-        if (fileName!!.isNotEmpty()) {
+        if (!fileName.isNullOrEmpty()) {
             wvDoc.visibility = View.VISIBLE
             animationView.visibility = View.VISIBLE
             wvDoc.settings.javaScriptEnabled = true
