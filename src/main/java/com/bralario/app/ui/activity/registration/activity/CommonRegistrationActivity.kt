@@ -214,7 +214,7 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
         super.onStart()
         // Puts the last picked names back into the fields whenever the activity becomes visible
         // again. A field is only set when a pick was made.
-        if (districtNameItem != null) {
+        if (districtNameItem != null && posDistrict != -1) {
             tvChooseDistrict.setText(districtNameItem)
         }
         if (stateNameItem != null) {
@@ -962,9 +962,9 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
             { view, year, monthOfYear, dayOfMonth ->
                 datepicker = DatePicker(this@CommonRegistrationActivity)
 
-                // The month is stored 1-based here, and the month - 1 passed to updateDate below
-                // undoes it. Change both together.
-                datepicker!!.init(year, monthOfYear + 1, dayOfMonth, null)
+                // The month is stored 0-based here, as updateDate below expects. Change both
+                // together.
+                datepicker!!.init(year, monthOfYear, dayOfMonth, null)
                 // Month and day are not zero-padded, so the third of March gives Y-3-3, not
                 // Y-03-03.
                 txtDoB.setText("${year}-${monthOfYear + 1}-${dayOfMonth}")
@@ -976,7 +976,7 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
         if (datepicker != null) {
             dpd.updateDate(
                 datepicker!!.year,
-                datepicker!!.month - 1,
+                datepicker!!.month,
                 datepicker!!.dayOfMonth
             )
         }
@@ -1738,6 +1738,8 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
                     educationNameItem =
                         listEducation[position].description
 
+                    courseNameItem = null
+                    specItem = null
                     // This maps the chosen qualification onto the course and specialization
                     // fields. Below 10th Pass gives course and spec "Below 10th". 10th Pass gives
                     // both "10th Pass". Doctorate gives course "PhD" with spec blank. Diploma and
@@ -1894,6 +1896,8 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
                 }
                 else
                 {
+                    courseNameItem = null
+                    specItem = null
 
                     educationNameItem =
                         listEducation[position].description
@@ -2479,6 +2483,7 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun setTimer() {
+        timer?.cancel()
         timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 txtCountdown.text = getString(R.string.resend_otp_in) + millisUntilFinished / 1000
@@ -2531,7 +2536,7 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
         })
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
-        } else registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
+        } else registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 }
