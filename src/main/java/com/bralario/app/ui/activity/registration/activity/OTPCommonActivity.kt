@@ -291,10 +291,10 @@ class OTPCommonActivity : AppCompatActivity() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(smsBroadcastReceiver,
-                intentFilter, Context.RECEIVER_EXPORTED)
+                intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
             registerReceiver(smsBroadcastReceiver,
-                intentFilter)
+                intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
