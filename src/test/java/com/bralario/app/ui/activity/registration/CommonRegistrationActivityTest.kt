@@ -55,9 +55,14 @@ class CommonRegistrationActivityTest {
         Host.sms(mobileCode, mobile)
         mobileCode.tap(R.id.cv_continue)
         val verifyEmail = Host.awaitNext(mobileCode, VerificationEmailCommonActivity::class.java)
+        // The person corrects the address there; a resent code goes to the corrected one.
+        val corrected = "asha.verma$n@example.com"
+        verifyEmail.type(R.id.editText3, corrected)
         verifyEmail.tap(R.id.cv_continue)
         val emailCode = Host.awaitNext(verifyEmail, OTPCommonActivity::class.java)
-        emailCode.type(R.id.pin_view, Host.code(email))
+        emailCode.tap(R.id.textView74)
+        Host.waitUntil("the resent code") { ShadowToast.getTextOfLatestToast() == "OTP resend successfully!" }
+        emailCode.type(R.id.pin_view, Host.code(corrected))
         emailCode.tap(R.id.cv_continue)
         Host.awaitNext(emailCode, UserDashboardActivity::class.java)
 

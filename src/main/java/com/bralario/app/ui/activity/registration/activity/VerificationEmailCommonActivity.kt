@@ -62,7 +62,7 @@ class VerificationEmailCommonActivity : AppCompatActivity() {
                         val intent = Intent(this@VerificationEmailCommonActivity, OTPCommonActivity::class.java)
                         intent.putExtra("type", "Email")
                         intent.putExtra("mobValue", "")
-                        intent.putExtra("emailValue", emailIdValue)
+                        intent.putExtra("emailValue", param["emailId"])
                         intent.putExtra("responseBody", it.response)
                         startActivity(intent)
                     }
