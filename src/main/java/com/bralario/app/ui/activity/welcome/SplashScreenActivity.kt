@@ -21,6 +21,7 @@ import com.bralario.app.util.Constant
 class SplashScreenActivity : AppCompatActivity() {
 
     private lateinit var mGoogleSignInClient: GoogleSignInClient
+    private val splashHandler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode is forced off before super.onCreate so the light theme is already in place
         // when the activity is created.
@@ -36,7 +37,7 @@ class SplashScreenActivity : AppCompatActivity() {
         YoYo.with(Techniques.FadeInUp).duration(4000).playOn(findViewById<View>(R.id.imageView5))
 
         // Routing waits 4000 ms, until the splash animations finish.
-        Handler().postDelayed({
+        splashHandler.postDelayed({
             // A cached Google account alone is not enough. The stored AuthToken and profile
             // progress decide the destination.
             val isLoggedIn: Boolean = isSignedIn()
@@ -97,6 +98,11 @@ class SplashScreenActivity : AppCompatActivity() {
         }, 4000)
 
 
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
