@@ -72,6 +72,7 @@ class WelcomeActivity : AppCompatActivity(), InstallStateUpdatedListener {
         appUpdateManager = AppUpdateManagerFactory.create(this@WelcomeActivity)
 
         getToken()
+        checkNotification()
     }
 
 
@@ -101,7 +102,7 @@ class WelcomeActivity : AppCompatActivity(), InstallStateUpdatedListener {
 
 
     private fun checkNotification() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this@WelcomeActivity, android.Manifest.permission.POST_NOTIFICATIONS) ==
                 PackageManager.PERMISSION_GRANTED) {
                 // Permission is granted
@@ -116,9 +117,7 @@ class WelcomeActivity : AppCompatActivity(), InstallStateUpdatedListener {
 
     override fun onStart() {
         super.onStart()
-        // onStart runs on every return to the foreground, so the permission request and the update
-        // check repeat each time.
-        checkNotification()
+        // onStart runs on every return to the foreground, so the update check repeats each time.
         appUpdateNotificationChecker()
 
         GoogleAnalytics.getInstance(this).reportActivityStart(this)
