@@ -36,6 +36,8 @@ class ViewAppliedJobsAdapter(private val viewAppliedJobList: List<AppliedJobsDat
         val tvViewStatus2: TextView = itemView.findViewById(R.id.textView14)
         val ivCompanyImg: ImageView = itemView.findViewById(R.id.imageView)
         val vView: View = itemView.findViewById(R.id.view10)
+        val defaultStatusColors: ColorStateList = tvViewStatus2.textColors
+        val defaultViewTint: ColorStateList? = vView.backgroundTintList
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewAppliedJobsHolder {
@@ -87,6 +89,9 @@ class ViewAppliedJobsAdapter(private val viewAppliedJobList: List<AppliedJobsDat
         if (obj.employerStatus != "In Process" && obj.employerStatus != "SHORTLIST"){
             holder.tvViewStatus2.setTextColor(Color.RED)
             holder.vView.backgroundTintList = ColorStateList.valueOf(Color.RED)
+        } else {
+            holder.tvViewStatus2.setTextColor(holder.defaultStatusColors)
+            holder.vView.backgroundTintList = holder.defaultViewTint
         }
 
         holder.tvView.setOnClickListener {
