@@ -49,12 +49,15 @@ class JobDescriptionFragment(val body: JobViewByIdData.Data?) : Fragment() {
             txtSalary.text="Salary :  "+body.salary
             txtFunction.text="Function :  "+body.functionalAreaName
             txtJobType.text="Job Type :  "+body.jobType
-            // Html.fromHtml with a mode flag exists only from API 24; below that txtJobDetails
-            // keeps the text its layout gives it.
+            // Html.fromHtml with a mode flag exists only from API 24; below that the older
+            // single-argument form is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 txtJobDetails.text = Html.fromHtml(body.jobDetails,
                         Html.FROM_HTML_MODE_LEGACY
                 )
+            } else {
+                @Suppress("DEPRECATION")
+                txtJobDetails.text = Html.fromHtml(body.jobDetails)
             }
             txtQualification.text="Qualification  : "+body.requiredQualification
         })
