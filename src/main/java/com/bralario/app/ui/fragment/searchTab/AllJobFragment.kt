@@ -34,6 +34,8 @@ class AllJobFragment : Fragment(R.layout.all_job_fragment) {
     private lateinit var nestedScrollView: NestedScrollView
     private var pageNumber = 1
     private var pageSize = 10
+    private var isLoading = false
+    private var isLastPage = false
 
 
     init {
@@ -62,10 +64,9 @@ class AllJobFragment : Fragment(R.layout.all_job_fragment) {
                val dif = v.getChildAt(0).measuredHeight - v.measuredHeight
                // dif is content height minus viewport height, e.g. 2400 - 1600 = 800, and scrollY
                // reaches it only at the very bottom.
-               if (scrollY == dif) {
+               if (scrollY == dif && !isLoading && !isLastPage) {
                    // Each bottom hit asks for the next page: 1, 2, 3 and so on.
-                   pageNumber+=1
-                   getAllJobsData(pageNumber,pageSize)
+                   getAllJobsData(pageNumber + 1,pageSize)
                }
            }
 
@@ -92,6 +93,7 @@ class AllJobFragment : Fragment(R.layout.all_job_fragment) {
     }
 
     private fun getAllJobsData(pageNumber:Int,pageSize:Int) {
+        isLoading = true
 
         mFrameLayout.startShimmer()
         mFrameLayout.visibility = View.VISIBLE
@@ -100,11 +102,13 @@ class AllJobFragment : Fragment(R.layout.all_job_fragment) {
         map["pageSize"] = pageSize
         map["search"] = "All"
         // The request is fixed to the "All" search; only the page number and size vary.
-        jobsViewModel.getAllJobs(map).observe(requireActivity()){
+        jobsViewModel.getAllJobs(map).observe(viewLifecycleOwner){
             // allJobList holds just the latest page, while jobViewPaginationList keeps every page
             // so far.
+            isLoading = false
             allJobList.clear()
             if (it != null) {
+                if (it.isEmpty()) isLastPage = true else this.pageNumber = pageNumber
                 allJobList.addAll(it)
 
                 mFrameLayout.visibility = View.GONE
@@ -172,12 +176,16 @@ class AllJobFragment : Fragment(R.layout.all_job_fragment) {
 
     override fun onDetach() {
         super.onDetach()
-        mFrameLayout.startShimmer()
-        mFrameLayout.visibility = View.VISIBLE
+        if (view != null) {
+            mFrameLayout.startShimmer()
+            mFrameLayout.visibility = View.VISIBLE
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isLoading = false
+        jobHomePaginationDatabase.close()
         mFrameLayout.stopShimmer()
         mFrameLayout.visibility = View.GONE
     }
