@@ -32,6 +32,8 @@ class CorporateJobFragment : Fragment(R.layout.corporate_job_fragment) {
      */
     private var pageNumber = 1
     private var pageSize = 10
+    private var isLoading = false
+    private var isLastPage = false
     private lateinit var jobHomePaginationDatabase: JobHomePaginationDatabase
 
     private lateinit var rvAllJobs: RecyclerView
@@ -80,19 +82,19 @@ class CorporateJobFragment : Fragment(R.layout.corporate_job_fragment) {
     private fun setViewClick() {
         // Load the next page once the scroll view reaches the bottom
         nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
+            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && !isLoading && !isLastPage) {
                 // The view is at the bottom when the offset equals content height minus viewport
                 // height. For example, a 2000px child in an 800px view is at the bottom at scrollY
                 // 1200.
-                pageNumber++;
                 mFrameLayout.visibility = View.VISIBLE
                 mFrameLayout.startShimmer()
-                getCorporateJobsData(pageNumber, pageSize)
+                getCorporateJobsData(pageNumber + 1, pageSize)
             }
         })
     }
 
     private fun getCorporateJobsData(pageNumber: Int, pageSize: Int) {
+        isLoading = true
         mFrameLayout.visibility = View.VISIBLE
         mFrameLayout.startShimmer()
         var map: HashMap<String, Any> = HashMap()
@@ -101,10 +103,13 @@ class CorporateJobFragment : Fragment(R.layout.corporate_job_fragment) {
         map["search"] = "Corporate"
 
         jobsViewModel.getAllJobs(map)
-            .observe(requireActivity(), Observer<java.util.ArrayList<ViewAllJobsByTypesData.PagedReponse.Data>> { t ->
+            .observe(viewLifecycleOwner, Observer<java.util.ArrayList<ViewAllJobsByTypesData.PagedReponse.Data>> { t ->
+                isLoading = false
                 corporateJobList.clear()
                 // A null result adds no rows, but the list has already been cleared.
                 if (t != null) {
+                    this.pageNumber = pageNumber
+                    if (t.size < pageSize) isLastPage = true
                     corporateJobList.addAll(t)
                     jobListAdapter.notifyDataSetChanged()
                     mFrameLayout.visibility = View.GONE
@@ -153,13 +158,17 @@ class CorporateJobFragment : Fragment(R.layout.corporate_job_fragment) {
 
     override fun onDetach() {
         super.onDetach()
-       mFrameLayout.startShimmer()
-        mFrameLayout.visibility = View.VISIBLE
+        if (view != null) {
+            mFrameLayout.startShimmer()
+            mFrameLayout.visibility = View.VISIBLE
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         mFrameLayout.stopShimmer()
         mFrameLayout.visibility = View.GONE
+        isLoading = false
+        jobHomePaginationDatabase.close()
     }
 }
