@@ -37,6 +37,8 @@ class GovtJobFragment : Fragment(R.layout.govt_fragment) {
     private lateinit var jobHomePaginationDatabase: JobHomePaginationDatabase
     private var pageNumber = 1
     private var pageSize = 10
+    private var isLoading = false
+    private var isLastPage = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
@@ -73,16 +75,15 @@ class GovtJobFragment : Fragment(R.layout.govt_fragment) {
     private fun setViewClick() {
         // Load the next page once the scroll view reaches its bottom
         nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
-                // The field is advanced here, while getGovtJobsData receives it as a parameter of
-                // the same name.
-                pageNumber += 1
-                getGovtJobsData(pageNumber, pageSize)
+            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && !isLoading && !isLastPage) {
+                // The field is advanced once the next page arrives.
+                getGovtJobsData(pageNumber + 1, pageSize)
             }
         }
     }
 
     private fun getGovtJobsData(pageNumber: Int, pageSize: Int) {
+        isLoading = true
         mFrameLayout.visibility = View.VISIBLE
         mFrameLayout.startShimmer()
         val map = HashMap<String, Any>()
@@ -90,9 +91,11 @@ class GovtJobFragment : Fragment(R.layout.govt_fragment) {
         map["pageSize"] = pageSize
         map["search"] = "Govt"
         jobsViewModel.getAllJobs(map)
-            .observe(requireActivity()) { list: ArrayList<ViewAllJobsByTypesData.PagedReponse.Data>? ->
+            .observe(viewLifecycleOwner) { list: ArrayList<ViewAllJobsByTypesData.PagedReponse.Data>? ->
+                isLoading = false
                 govtJobList.clear()
                 if (list != null) {
+                    if (list.isEmpty()) isLastPage = true else this.pageNumber = pageNumber
                     govtJobList.addAll(list)
                     jobListAdapter.notifyDataSetChanged()
                     mFrameLayout.visibility = View.GONE
@@ -153,16 +156,20 @@ class GovtJobFragment : Fragment(R.layout.govt_fragment) {
 
     override fun onDetach() {
         super.onDetach()
-        mFrameLayout.startShimmer()
-        mFrameLayout.visibility = View.VISIBLE
+        if (view != null) {
+            mFrameLayout.startShimmer()
+            mFrameLayout.visibility = View.VISIBLE
+        }
     }
 
     /**
-     * Runs before onDetach, which then restarts the shimmer.
+     * Runs before onDetach, which restarts the shimmer only while a view exists.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         mFrameLayout.stopShimmer()
         mFrameLayout.visibility = View.GONE
+        isLoading = false
+        jobHomePaginationDatabase.close()
     }
 }
