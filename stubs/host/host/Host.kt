@@ -312,16 +312,16 @@ object Host {
 
     /**
      * Google's part of a push message: Play services broadcasts FCM's notification message ([title], [body],
-     * [image]) to the app's FirebaseInstanceIdReceiver as a high-priority message, and the system runs the
+     * [image] if any) to the app's FirebaseInstanceIdReceiver as a high-priority message, and the system runs the
      * messaging service that the library then starts. Returns once the service has handled it.
      */
-    fun push(title: String, body: String, image: String) {
+    fun push(title: String, body: String, image: String?) {
         val app = RuntimeEnvironment.getApplication()
         app.sendBroadcast(android.content.Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
             .addFlags(android.content.Intent.FLAG_RECEIVER_FOREGROUND)
             .putExtra("from", app.getString(R.string.gcm_defaultSenderId)).putExtra("google.message_id", "0:${System.nanoTime()}")
             .putExtra("google.delivered_priority", "high").putExtra("gcm.n.e", "1")
-            .putExtra("gcm.n.title", title).putExtra("gcm.n.body", body).putExtra("gcm.n.image", image))
+            .putExtra("gcm.n.title", title).putExtra("gcm.n.body", body).apply { if (image != null) putExtra("gcm.n.image", image) })
         val started = mutableListOf<android.content.Intent>()
         waitUntil("the messaging service to be started") {
             generateSequence { shadowOf(app).nextStartedService }.forEach { started.add(it) }

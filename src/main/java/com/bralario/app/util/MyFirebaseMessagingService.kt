@@ -39,7 +39,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
 
-        // Data-only messages, such as those built in handleIntent, carry no notification payload,
+        // Data-only messages carry no notification payload,
         // so nothing is shown for them.
         if (remoteMessage.getNotification() != null) {
             count++
@@ -53,11 +53,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // digits, jobId is "" rather than null.
                 jobId = jobName.filter { it.isDigit() }
 
-                // The message must carry a title and an image URL, otherwise the !! calls throw.
+                // The message must carry a title, otherwise the !! calls throw.
                 showNotification(
                     remoteMessage.notification!!.title,
                     remoteMessage.notification!!.body,
-                    remoteMessage.notification!!.imageUrl!!)
+                    remoteMessage.notification!!.imageUrl)
 
         }
     }
@@ -124,8 +124,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             .load(imgURL)
             .submit()
 
-        // get() blocks until the image loads and throws if loading fails.
-        val bitmap = futureTarget.get()
+        // get() blocks until the image loads; with no image or a failed load, no bitmap is shown.
+        val bitmap = try {
+            futureTarget.get()
+        } catch (e: Exception) {
+            null
+        }
         Glide.with(this).clear(futureTarget)
 
 
@@ -157,8 +161,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         remoteViewsSmall.setTextViewText(R.id.notification_body,body)
         remoteViewsLarge.setTextViewText(R.id.notification_title,title)
         remoteViewsLarge.setTextViewText(R.id.notification_body,body)
-        remoteViewsSmall.setBitmap(R.id.notification_icon,"icon",bitmap)
-        remoteViewsLarge.setImageViewBitmap(R.id.notification_icon,bitmap)
+        if (bitmap != null) {
+            remoteViewsSmall.setImageViewBitmap(R.id.notification_icon,bitmap)
+            remoteViewsLarge.setImageViewBitmap(R.id.notification_icon,bitmap)
+        }
 
        // The fixed id makes each new notification replace the previous one.
        notificationManager.notify(666, notificationBuilder)

@@ -1,5 +1,6 @@
 package com.bralario.app.ui.activity.dashboard
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.TextView
@@ -50,5 +51,10 @@ class NotificationTest {
 
         val dash = Host.start(UserDashboardActivity::class.java)
         assertEquals(1 + 2, dash.findViewById<ImageBadgeView>(R.id.imageView26).badgeValue)
+
+        // A message without an image is shown too, in place of the one before.
+        Host.push("Driver - 5002", "Swift Haulage is hiring in Pune.", null)
+        val plain = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Driver - 5002", plain.extras.getString(Notification.EXTRA_TITLE))
     }
 }
