@@ -41,13 +41,17 @@ class SendMail(
 
     /**
      * Runs whether or not the send succeeded, because doInBackground catches mail failures and
-     * always returns null.
+     * returns the exception, or null on success.
      */
     override fun onPostExecute(result: Any?) {
         super.onPostExecute(result)
         // Set in onPreExecute, which always runs first.
         progressDialog!!.dismiss()
-        Toast.makeText(context, "Thanks for Visiting the Just Job. Our team will shortly call you back !", Toast.LENGTH_LONG).show()
+        if (result is MessagingException) {
+            Toast.makeText(context, "Your request could not be sent. Please try again.", Toast.LENGTH_LONG).show()
+        } else {
+            Toast.makeText(context, "Thanks for Visiting the Just Job. Our team will shortly call you back !", Toast.LENGTH_LONG).show()
+        }
     }
 
     override fun doInBackground( vararg params: String?): Any? {
@@ -57,7 +61,7 @@ class SendMail(
         // (javax.net.SocketFactory for a plain SMTP server).
         props.put("mail.smtp.host", System.getProperty("mail.smtp.host", "smtp.gmail.com"))
         props.put("mail.smtp.socketFactory.port", System.getProperty("mail.smtp.port", "587"))
-        props.put("mail.smtp.socketFactory.class", System.getProperty("mail.smtp.socketFactory.class", "javax.net.ssl.SSLSocketFactory"))
+        props.put("mail.smtp.socketFactory.class", System.getProperty("mail.smtp.socketFactory.class", "javax.net.SocketFactory"))
         props.put("mail.smtp.auth", "true")
         // Port 587 starts as plain SMTP and is upgraded with STARTTLS.
         props.put("mail.smtp.starttls.enable", "true")
@@ -83,6 +87,7 @@ class SendMail(
             Transport.send(mm)
         } catch (e: MessagingException) {
             e.printStackTrace()
+            return e
         }
         return null
     }

@@ -48,6 +48,15 @@ class CallBackRequestTest {
             assertEquals(listOf("contact@careerhub.example", "desk@company.example"), mails[0].allRecipients.map { it.toString() })
             assertEquals("Query / Call back Request From Career Hub", mails[0].subject)
             assertTrue((mails[0].content as String).contains("Name:  Asha Rao\r\nMobile:  9876543210\r\nEmail:  asha@example.com"))
+
+            // With the mail server gone, the answer says the request was not sent.
+            smtp.stop()
+            home.findViewById<View>(R.id.fab).performClick()
+            val again = ShadowDialog.getLatestDialog()
+            mapOf(R.id.ed_name to "Asha Rao", R.id.ed_mobile to "9876543210", R.id.ed_email to "asha@example.com")
+                .forEach { (id, text) -> again.findViewById<EditText>(id).setText(text) }
+            again.findViewById<View>(R.id.btn_submit).performClick()
+            Host.waitUntil("the failure answer") { ShadowToast.getTextOfLatestToast() == "Your request could not be sent. Please try again." }
         } finally {
             listOf("mail.smtp.host", "mail.smtp.port", "mail.smtp.socketFactory.class").forEach { System.clearProperty(it) }
             smtp.stop()
