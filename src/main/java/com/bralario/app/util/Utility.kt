@@ -173,8 +173,8 @@ object Utility {
                     R.color.header_color
                 ), PorterDuff.Mode.MULTIPLY
             )
-            // Each call replaces the stored bar, so hideProgressBar only affects the bar shown
-            // most recently.
+            // Any earlier bar and its overlay are removed before the new bar is stored.
+            hideProgressBar()
             progressBar = pg
             pg.isIndeterminate = true
             val params = RelativeLayout.LayoutParams(
@@ -197,8 +197,11 @@ object Utility {
     fun hideProgressBar() {
         try {
             if (progressBar != null) {
-                // Only the bar is hidden. Its RelativeLayout stays attached to the root.
+                // The bar is hidden and its RelativeLayout is removed from the root.
                 progressBar?.visibility = View.GONE
+                val layout = progressBar?.parent as? ViewGroup
+                (layout?.parent as? ViewGroup)?.removeView(layout)
+                progressBar = null
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -206,9 +209,13 @@ object Utility {
     }
 
     fun clearAppData(ctx:Context){
-        Room.databaseBuilder(ctx, FavoriteDatabase::class.java,"myfavdb")
+        val db = Room.databaseBuilder(ctx, FavoriteDatabase::class.java,"myfavdb")
             .fallbackToDestructiveMigration()
             .build()
+        Thread {
+            db.clearAllTables()
+            db.close()
+        }.start()
     }
 
     fun openAppNotificationSettings(context: Context) {
