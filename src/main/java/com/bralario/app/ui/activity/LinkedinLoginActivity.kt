@@ -514,6 +514,7 @@ class LinkedinLoginActivity : AppCompatActivity(), SelectedItemCallBack {
     }
 
     private fun setTimer() {
+        timer?.cancel()
         timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 txtCountdown.text =
@@ -572,12 +573,16 @@ class LinkedinLoginActivity : AppCompatActivity(), SelectedItemCallBack {
             registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 Context.RECEIVER_EXPORTED
             )
         } else {
             registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 Context.RECEIVER_NOT_EXPORTED
             )
         }
