@@ -28,6 +28,8 @@ class ForeignJobFragment: Fragment(R.layout.foreign_job_fragment) {
     private lateinit var nestedScrollView:NestedScrollView
     private var pageNumber = 1
     private var pageSize = 10
+    private var isLoading = false
+    private var isLastPage = false
     private val jobViewPaginationList = ArrayList<JobHomePaginationData>()
     private lateinit var jobHomePaginationDatabase: JobHomePaginationDatabase
 
@@ -65,16 +67,17 @@ class ForeignJobFragment: Fragment(R.layout.foreign_job_fragment) {
     private fun setViewClick() {
         // Load the next page once the scroll view reaches its bottom
         nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _, scrollY, _, _ ->
-            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight) {
-                // The prefix increment means the first bottom-of-scroll asks for page 2, and every
-                // later one advances the stored page number.
-                getForeignJobsData(++pageNumber, pageSize)
+            if (scrollY == v.getChildAt(0).measuredHeight - v.measuredHeight && !isLoading && !isLastPage) {
+                // The first bottom-of-scroll asks for page 2; the stored page number advances once
+                // that page arrives.
+                getForeignJobsData(pageNumber + 1, pageSize)
             }
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getForeignJobsData(pageNumber:Int,pageSize:Int) {
+        isLoading = true
         mFrameLayout.visibility = View.VISIBLE
         mFrameLayout.startShimmer()
         val param = HashMap<String, Any>()
@@ -82,14 +85,15 @@ class ForeignJobFragment: Fragment(R.layout.foreign_job_fragment) {
         param["pageSize"] = pageSize
         // Every request sends the same search term; only the page number changes.
         param["search"] = "Overseas"
-        // The activity is the lifecycle owner here, so this observer stays active for as long as
-        // the activity does, not just the view.
-        jobsViewModel.getAllJobs(param).observe(requireActivity()) {
+        // The view is the lifecycle owner here, so this observer goes with the view.
+        jobsViewModel.getAllJobs(param).observe(viewLifecycleOwner) {
+            isLoading = false
 
             // foreignJobList holds only the latest page, while jobViewPaginationList keeps
             // growing. After pages 1 and 2 with pageSize 10, they hold up to 10 and 20 rows.
             foreignJobList.clear()
             if(it!=null){
+                if (it.isEmpty()) isLastPage = true else this.pageNumber = pageNumber
                 foreignJobList.addAll(it)
                 jobListAdapter.notifyDataSetChanged()
                 mFrameLayout.visibility = View.GONE
@@ -149,13 +153,17 @@ class ForeignJobFragment: Fragment(R.layout.foreign_job_fragment) {
 
     override fun onDetach() {
         super.onDetach()
-        mFrameLayout.startShimmer()
-        mFrameLayout.visibility = View.VISIBLE
+        if (view != null) {
+            mFrameLayout.startShimmer()
+            mFrameLayout.visibility = View.VISIBLE
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         mFrameLayout.stopShimmer()
         mFrameLayout.visibility = View.GONE
+        isLoading = false
+        jobHomePaginationDatabase.close()
     }
 }
