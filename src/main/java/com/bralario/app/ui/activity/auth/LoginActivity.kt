@@ -784,14 +784,14 @@ class LoginActivity : AppCompatActivity(), SelectedItemCallBack {
         )
         educationDialog = BottomSheetDialog(this, R.style.SheetDialog)
         rvEducation = bottomSheetView.findViewById(R.id.rvCatList)
-        val findViewById1 = bottomSheetView.findViewById<ConstraintLayout>(R.id.cl_search_)
+        val searchLayout = bottomSheetView.findViewById<ConstraintLayout>(R.id.cl_search_)
         val text = bottomSheetView.findViewById<TextView>(R.id.txt_choose_category)
         val imgBack = bottomSheetView.findViewById<ImageView>(R.id.img_back_bs)
         imgBack.setOnClickListener {
             educationDialog.dismiss()
         }
         text.text = "Select Education"
-        findViewById1.visibility = View.GONE
+        searchLayout.visibility = View.GONE
         educationAdapter = EducationListAdapter(this, listEducation)
         rvEducation.adapter = educationAdapter
         rvEducation.layoutManager = LinearLayoutManager(this)
