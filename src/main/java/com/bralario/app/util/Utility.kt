@@ -62,9 +62,9 @@ object Utility {
         // The dialog buttons only exist once the dialog is shown, so their colours are set in the
         // show listener.
         dialog.setOnShowListener {
-            val nbutton: Button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE) as Button
+            val nbutton: Button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE)
             nbutton.setTextColor(Color.BLACK)
-            val pbutton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE) as Button
+            val pbutton: Button = dialog.getButton(AlertDialog.BUTTON_POSITIVE)
             pbutton.setTextColor(Color.BLACK)
         }
         dialog.show()

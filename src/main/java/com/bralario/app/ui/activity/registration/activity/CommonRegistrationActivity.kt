@@ -2493,7 +2493,7 @@ class CommonRegistrationActivity : AppCompatActivity(), SelectedItemCallBack {
                 txtCountdown.text = getString(R.string.re_send)
             }
         }
-        (timer as CountDownTimer).start()
+        timer!!.start()
     }
 
 
