@@ -583,37 +583,28 @@ class JobDescriptionActivity : AppCompatActivity() {
         tvJdDownload.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-                {
-                    val request = DownloadManager.Request(Uri.parse(url))
-                    val fileName = URLUtil.guessFileName(url, null, null)
-                    request.setTitle(fileName)
-                    request.setDescription("Downloading File Please wait...")
-                    // Forwards any cookies the WebView cookie store holds for this address, so the
-                    // download runs with the same session.
-                    val cookie = CookieManager.getInstance().getCookie(url)
-                    request.addRequestHeader("cookie", cookie)
-                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    // The file goes to the public Downloads folder under the name guessed from the
-                    // address, for example "jd.pdf" for ".../jd.pdf".
-                    request.setDestinationInExternalPublicDir(
-                        Environment.DIRECTORY_DOWNLOADS, fileName
-                    )
-                    val dManager =
-                        getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-                    // DownloadManager performs the download outside this activity. The completion
-                    // notification stays visible after it finishes.
-                    dManager.enqueue(request)
-                    Toast.makeText(this, "Download Started.", Toast.LENGTH_SHORT)
-                        .show()
-                }
-                else
-                {
-                    ActivityCompat.requestPermissions(this, arrayOf(
-                        Manifest.permission.READ_MEDIA_IMAGES,
-                        Manifest.permission.READ_MEDIA_AUDIO,
-                        Manifest.permission.READ_MEDIA_VIDEO), 2)
-                }
+                // From Android 13 the public Downloads folder needs no storage permission.
+                val request = DownloadManager.Request(Uri.parse(url))
+                val fileName = URLUtil.guessFileName(url, null, null)
+                request.setTitle(fileName)
+                request.setDescription("Downloading File Please wait...")
+                // Forwards any cookies the WebView cookie store holds for this address, so the
+                // download runs with the same session.
+                val cookie = CookieManager.getInstance().getCookie(url)
+                request.addRequestHeader("cookie", cookie)
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                // The file goes to the public Downloads folder under the name guessed from the
+                // address, for example "jd.pdf" for ".../jd.pdf".
+                request.setDestinationInExternalPublicDir(
+                    Environment.DIRECTORY_DOWNLOADS, fileName
+                )
+                val dManager =
+                    getSystemService(DOWNLOAD_SERVICE) as DownloadManager
+                // DownloadManager performs the download outside this activity. The completion
+                // notification stays visible after it finishes.
+                dManager.enqueue(request)
+                Toast.makeText(this, "Download Started.", Toast.LENGTH_SHORT)
+                    .show()
             }
             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
