@@ -76,7 +76,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class BasicProfileActivity : AppCompatActivity() {
-    private val img_array: ArrayList<InputStream> = ArrayList()
     private lateinit var dialog: BottomSheetDialog
     private lateinit var btn_cancel: Button
     private lateinit var cvProfile: CircleImageView
@@ -897,9 +896,7 @@ class BasicProfileActivity : AppCompatActivity() {
                 try {
                     val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, imageUri)
                     inputStr = this.contentResolver.openInputStream(data.data!!);
-                    img_array.add(inputStr!!)
                     val imgBytes = inputStr!!.use { getBytes(it) }
-                    img_array.remove(inputStr!!)
                     uploadProfileImage(imgBytes, bitmap)
 
                 } catch (e: IOException) {
