@@ -57,8 +57,8 @@ class SendMail(
     override fun doInBackground( vararg params: String?): Any? {
 
         val props = Properties()
-        // Settings (system properties): the mail host, its port and the socket factory class
-        // (javax.net.SocketFactory for a plain SMTP server).
+        // Settings (system properties): the mail host, its port, the socket factory class
+        // (javax.net.SocketFactory for a plain SMTP server) and the sender's password.
         props.put("mail.smtp.host", System.getProperty("mail.smtp.host", "smtp.gmail.com"))
         props.put("mail.smtp.socketFactory.port", System.getProperty("mail.smtp.port", "587"))
         props.put("mail.smtp.socketFactory.class", System.getProperty("mail.smtp.socketFactory.class", "javax.net.SocketFactory"))
@@ -70,7 +70,7 @@ class SendMail(
         session = Session.getInstance(props,
             object : Authenticator() {
                 override fun getPasswordAuthentication(): PasswordAuthentication {
-                    return PasswordAuthentication("sender@company.example", "YOUR_SMTP_PASSWORD")
+                    return PasswordAuthentication("sender@company.example", System.getProperty("mail.smtp.password", "YOUR_SMTP_PASSWORD"))
                 }
             })
 

@@ -19,13 +19,14 @@ import org.robolectric.shadows.ShadowToast
 class CallBackRequestTest {
     @Test
     fun fabSheetRefusesEachMissingFieldThenMailsTheRequestToTheLocalSmtpServer() {
-        // A plain SMTP server on this machine; the app's mail settings point at it.
+        // A plain SMTP server on this machine that logs in the sender; the app's mail settings point at it.
         val smtp = GreenMail(ServerSetup(0, "localhost", ServerSetup.PROTOCOL_SMTP))
-            .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication())
+            .withConfiguration(GreenMailConfiguration.aConfig().withUser("sender@company.example", "Orchard#7"))
         smtp.start()
         System.setProperty("mail.smtp.host", "localhost")
         System.setProperty("mail.smtp.port", smtp.smtp.port.toString())
         System.setProperty("mail.smtp.socketFactory.class", "javax.net.SocketFactory")
+        System.setProperty("mail.smtp.password", "Orchard#7")
         try {
             val home = Host.guestHome()
             home.findViewById<View>(R.id.fab).performClick()
@@ -58,7 +59,7 @@ class CallBackRequestTest {
             again.findViewById<View>(R.id.btn_submit).performClick()
             Host.waitUntil("the failure answer") { ShadowToast.getTextOfLatestToast() == "Your request could not be sent. Please try again." }
         } finally {
-            listOf("mail.smtp.host", "mail.smtp.port", "mail.smtp.socketFactory.class").forEach { System.clearProperty(it) }
+            listOf("mail.smtp.host", "mail.smtp.port", "mail.smtp.socketFactory.class", "mail.smtp.password").forEach { System.clearProperty(it) }
             smtp.stop()
         }
     }
