@@ -581,9 +581,12 @@ class JobDescriptionActivity : AppCompatActivity() {
         })
 
         tvJdDownload.setOnClickListener {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            // From Android 13 the public Downloads folder needs no storage permission; before that,
+            // the download waits for WRITE_EXTERNAL_STORAGE.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+                checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             {
-                // From Android 13 the public Downloads folder needs no storage permission.
                 val request = DownloadManager.Request(Uri.parse(url))
                 val fileName = URLUtil.guessFileName(url, null, null)
                 request.setTitle(fileName)
@@ -608,28 +611,9 @@ class JobDescriptionActivity : AppCompatActivity() {
             }
             else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
-                if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-                {
-                    val request = DownloadManager.Request(Uri.parse(url))
-                    val fileName = URLUtil.guessFileName(url, null, null)
-                    request.setTitle(fileName)
-                    request.setDescription("Downloading File Please wait...")
-                    val cookie = CookieManager.getInstance().getCookie(url)
-                    request.addRequestHeader("cookie", cookie)
-                    request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    request.setDestinationInExternalPublicDir(
-                        Environment.DIRECTORY_DOWNLOADS, fileName
-                    )
-                    val dManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
-                    dManager.enqueue(request)
-                    Toast.makeText(this, "Download Started.", Toast.LENGTH_SHORT).show()
-                }
-                else
-                {
-                    // Request code 2 must match the check in onRequestPermissionsResult.
-                    ActivityCompat.requestPermissions(
-                        this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
-                }
+                // Request code 2 must match the check in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(
+                    this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2)
             }
         }
     }
